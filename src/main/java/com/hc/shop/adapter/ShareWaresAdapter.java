@@ -1,0 +1,32 @@
+package com.hc.shop.adapter;
+
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hc.shop.R;
+import com.hc.shop.model.ProdShareModel;
+import com.xs.util.ImageLoader;
+
+/**
+ * Binds one shared product row.
+ */
+public class ShareWaresAdapter extends BaseQuickAdapter<ProdShareModel, BaseViewHolder> {
+    public ShareWaresAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, ProdShareModel item) {
+        helper.a(R.id.tv_share_time, item.getShareDate());
+        helper.a(R.id.tv_wares_name, item.getName());
+        // The market price is prefixed with the currency string resource.
+        helper.a(R.id.tv_price, mContext.getString(R.string.rmb) + item.getMarketPrice());
+        ImageView imageView = helper.e(R.id.iv_img_wares);
+        // The fixed host and the thumbnail path are joined with no separator, so the stored path
+        // is used as is.
+        ImageLoader.loadImage("https://www.store.example/" + item.getThumPath(), imageView, R.mipmap.ic_load_img_fail);
+        Log.i("ShareWaresAdapter","https://www.store.example/" + item.getThumPath());
+    }
+}

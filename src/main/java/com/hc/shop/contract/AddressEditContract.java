@@ -1,0 +1,17 @@
+package com.hc.shop.contract;
+
+import com.hc.shop.manager.bean.MyAddress;
+import com.library.base_mvp.mvp.presenter.DataView;
+
+/**
+ * 添加地址Contract
+ */
+public interface AddressEditContract extends DataView{
+    void showAddressEdit();
+    /**
+     * showAddress and saveAddress take the same MyAddress type, so only the method name separates
+     * the two calls.
+     */
+    void showAddress(MyAddress address);
+    void saveAddress(MyAddress address);
+}

@@ -1,0 +1,15 @@
+package com.hc.shop.contract;
+
+import com.library.base_mvp.mvp.presenter.DataView;
+
+/**
+ * 银行卡Contract
+ */
+public interface BankCardContract extends DataView{
+    void showCards();
+    void showCard(String bankCard);
+    /**
+     * The two String arguments are positional.
+     */
+    void showCardResult(String codeStr, String delayedSettlementId);
+}

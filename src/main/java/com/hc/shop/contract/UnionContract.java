@@ -1,0 +1,15 @@
+package com.hc.shop.contract;
+
+import com.library.base_mvp.mvp.presenter.DataView;
+
+/**
+ * 联盟Contract
+ */
+public interface UnionContract extends DataView{
+    void showUnion();
+    void showUnionInfo(String totalBalance, String name, String weixinAvailable, String usedAmount);
+    /**
+     * This takes exactly the same parameter list as showUnionInfo.
+     */
+    void showUnionResult(String totalBalance, String name, String weixinAvailable, String usedAmount);
+}

@@ -1,0 +1,97 @@
+package com.hc.shop.presenter;
+
+import com.hc.shop.contract.AllBrandWaresModel;
+import com.hc.shop.manager.api.RequestHelper;
+import com.hc.shop.model.WaresListAfterAllBrandModel;
+import com.hc.shop.view.ScreenBrandView;
+import com.library.base_mvp.net.SimpleCallback;
+import com.library.base_mvp.mvp.presenter.base.BasePresenter;
+import com.library.base_mvp.view.base.MvpView;
+
+/**
+ * 根据品牌搜索
+ */
+public class WaresByBrandPresenter extends BasePresenter<ScreenBrandView> implements AllBrandWaresModel {
+
+    /**
+     * Page size sent with every list request. Together with totalCount it decides when paging
+     * stops.
+     */
+    private static final int PAGE_SIZE = 10;
+    /**
+     * 1-based number of the last requested page. Each first-page load resets it to 1.
+     */
+    private int pageIndex;
+    /**
+     * Total from the last accepted first page. It stays 0 until one arrives, so next-page calls
+     * stop at once until then.
+     */
+    private int totalCount;
+
+    public WaresByBrandPresenter(ScreenBrandView screenBrandView, MvpView mvpView) {
+        super(screenBrandView, mvpView);
+    }
+
+    @Override
+    protected void onLoadFailed() {
+        getView().showLoading();
+    }
+
+    @Override
+    public void loadBrandFilter(Integer[] brandId, Integer modelId) {
+        addSubscription(RequestHelper.getScreenConditionByAllBrand(brandId, modelId).listen(model -> {
+            if(checkResult(model)) {
+                getView().showScreenConditions(model.getData());
+            }
+        }).subscribe(createCallback()));
+    }
+
+    @Override
+    public void loadWaresFirstPage(Integer[] brandId, Integer modelId, Integer[] type, String orderBy, String color, String quality) {
+        // The reset comes before the request, so a new filter restarts paging even after several
+        // next pages were loaded.
+        pageIndex = 1;
+        addSubscription(RequestHelper.getWaresListAfterAllBrand(brandId, modelId, type, orderBy, pageIndex, PAGE_SIZE, color, quality).listen(model -> {
+            if(checkResult(model)) {
+                totalCount = model.getTotal();
+                getView().showWaresList(model.getData());
+            }
+        }).subscribe(createCallback()));
+    }
+
+    @Override
+    public void loadWaresNextPage(int loadedCount, Integer[] brandId, Integer modelId, Integer[] type, String orderBy, String color, String quality) {
+        // 已加载全部数据
+        if (loadedCount >= totalCount) {
+            getView().hideLoading();
+        } else {
+            // Advanced before the response arrives. onError steps it back but never below 1.
+            // Example: page 3 fails, so pageIndex returns to 2.
+            pageIndex++;
+            addSubscription(RequestHelper.getWaresListAfterAllBrand(brandId, modelId, type, orderBy, pageIndex, PAGE_SIZE, color, quality).subscribe(new SimpleCallback<WaresListAfterAllBrandModel>() {
+
+                @Override
+                public void onFinish() {
+
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    // 请求失败时回退页码
+                    pageIndex = pageIndex > 1 ? pageIndex - 1 : pageIndex;
+                    getView().showEmpty();
+                }
+
+                @Override
+                public void onSuccess(WaresListAfterAllBrandModel model) {
+                    // An empty page appends nothing but keeps pageIndex advanced.
+                    if (model.getData().size() > 0) {
+                        getView().appendWaresList(model.getData());
+                    }
+                }
+            }));
+        }
+
+    }
+
+}

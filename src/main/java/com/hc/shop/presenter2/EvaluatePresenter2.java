@@ -1,0 +1,82 @@
+package com.hc.shop.presenter2;
+
+import com.hc.shop.model.EvaluateModel;
+import com.hc.shop.model.EvaluateUnionesModel;
+import com.hc.shop.mvp.listener.EvaluateListener;
+import com.hc.shop.mvp.model.impl.EvaluateModelImpl;
+import com.hc.shop.ui.view.EvaluateView;
+import com.library.base_mvp.mvp.presenter.base.BasePresenter;
+import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
+
+import java.util.List;
+
+public class EvaluatePresenter2 extends PresenterWrapper<EvaluateView>
+    implements EvaluateListener {
+  private EvaluateModelImpl model;
+
+  public EvaluatePresenter2(EvaluateView callback) {
+    super(callback);
+    // The cast is to the concrete EvaluateModelImpl, so createPresenter must keep returning that
+    // class.
+    model = (EvaluateModelImpl) getPresenter();
+  }
+
+  @Override protected BasePresenter createPresenter() {
+    return new EvaluateModelImpl(this, this);
+  }
+
+  @Override public void loadData() {
+
+  }
+
+  /**
+   * 加载所有评论
+   */
+  public void loadEvaluations() {
+    model.loadEvaluations();
+  }
+
+  /**
+   * The model keeps the paging state. No page number is passed from here.
+   */
+  public void loadMoreEvaluations() {
+    model.loadMoreEvaluations();
+  }
+
+  /**
+   * 筛选评论
+   */
+  public void loadEvaluationsByType(int type) {
+    model.loadEvaluationsByType(type);
+  }
+
+  /**
+   * 服务评论
+   */
+  @Override public void showEvaluates(List<EvaluateModel> evaluateModels) {
+    getCallback().showEvaluations(evaluateModels);
+  }
+
+  @Override public void showUnionEvaluates(List<EvaluateUnionesModel> evaluateUnioneses) {
+    // A fresh load replaces the union list. appendUnionEvaluates adds to it through
+    // showMoreUnionEvaluations.
+    getCallback().showUnionEvaluations(evaluateUnioneses);
+  }
+
+  @Override public void appendUnionEvaluates(List<EvaluateUnionesModel> evaluateUnioneses) {
+    getCallback().showMoreUnionEvaluations(evaluateUnioneses);
+  }
+
+  @Override public void showEmptyEvaluates() {
+    getCallback().showEmptyEvaluates();
+  }
+
+  @Override public void hideLoading() {
+    getCallback().hideLoading();
+  }
+
+  @Override public void onError() {
+    // An error switches the view to its empty state. No message is shown.
+    getCallback().showEmptyState();
+  }
+}

@@ -1,0 +1,27 @@
+package com.hc.shop.ui.fragment;
+
+import com.hc.shop.R;
+import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
+import com.library.base_mvp.fragment.BaseFragment;
+
+/**
+ * Static screen from fragment_wares_group_purchase_detail. No presenter is created and initView
+ * binds nothing.
+ */
+public class GroupPurchaseDetailFragment extends BaseFragment {
+
+    @Override
+    protected PresenterWrapper createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_wares_group_purchase_detail;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.jalrilio.dblib;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.jalrilio.dblib";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 62;
+  public static final String VERSION_NAME = "3.85";
+}
