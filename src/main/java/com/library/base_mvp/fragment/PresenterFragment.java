@@ -85,6 +85,16 @@ public abstract class PresenterFragment<P extends PresenterWrapper> extends Tool
     }
 
     @Override
+    public void showLoadingDialog() {
+        showLoading();
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        hideLoading();
+    }
+
+    @Override
     public void hideLoading() {
         // Dismisses through LoadingDialog itself, not through the dialog that show returned.
         LoadingDialog.dismissLoading();

@@ -18,6 +18,30 @@ public class RequestExecutor<T> {
 		return this;
 	}
 
+	public RequestExecutor<T> doOnSuccess(DataListener<T> listener) {
+		return withListener(listener);
+	}
+
+	public RequestExecutor<T> listen(DataListener<T> listener) {
+		return withListener(listener);
+	}
+
+	public RequestExecutor<T> onSuccess(DataListener<T> listener) {
+		return withListener(listener);
+	}
+
+	public RequestExecutor<T> a(DataListener<T> listener) {
+		return withListener(listener);
+	}
+
+	public String subscribe(BaseCallback<T> callback) {
+		return execute(callback);
+	}
+
+	public String a(BaseCallback<T> callback) {
+		return execute(callback);
+	}
+
 	/**
 	 * The listener is copied onto the callback before enqueue, so it is in place before any reply
 	 * arrives; the return value is always empty.

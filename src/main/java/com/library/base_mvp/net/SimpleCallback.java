@@ -10,7 +10,7 @@ public class SimpleCallback<T> extends BaseCallback<T> {
 
     //数据获取完毕
     public void onFinish(){
-
+        onCompleted();
     }
     //数据获取错误
     public void onError(Throwable t){
@@ -18,6 +18,14 @@ public class SimpleCallback<T> extends BaseCallback<T> {
     }
     //数据获取成功
     public void onSuccess(T t){
+        onNext(t);
+    }
+
+    public void onCompleted(){
+
+    }
+
+    public void onNext(T t){
 
     }
 

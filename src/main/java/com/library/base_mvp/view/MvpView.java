@@ -5,7 +5,7 @@ import android.support.annotation.StringRes;
 /**
  * Feedback actions a presenter can ask its view to perform.
  */
-public interface MvpView {
+public interface MvpView extends com.library.base_mvp.ui.view.MvpView {
 
     void showToastRes(@StringRes int res);
 

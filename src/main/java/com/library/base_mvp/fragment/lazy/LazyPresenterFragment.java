@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
 import com.library.base_mvp.R;
+import com.library.base_mvp.loading.LoadingDialog;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.view.FragmentLifecycleView;
 
@@ -230,6 +232,45 @@ public abstract class LazyPresenterFragment<P extends PresenterWrapper> extends 
         }
     }
     abstract protected P createPresenter();
+
+    @Override
+    public void showToast(String msg) {
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showToastRes(int res) {
+        Toast.makeText(getActivity(), getString(res), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showLoadingRes(int res) {
+        LoadingDialog.showLoadingWithMessage(getActivity(), getString(res)).show();
+    }
+
+    @Override
+    public void showLoading() {
+        LoadingDialog.showLoading(getActivity()).show();
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingDialog.dismissLoading();
+    }
+
+    @Override
+    public void showLoadingDialog() {
+        showLoading();
+    }
+
+    @Override
+    public void hideLoadingDialog() {
+        hideLoading();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+    }
 
     @Override
     @Subscribe

@@ -11,7 +11,7 @@ import com.library.base_mvp.view.PresenterLifecycle;
  *
  * 封装presenter对Activity等外部调用
  */
-public abstract class PresenterWrapper<CallBack extends MvpView> implements BaseView, MvpView,PresenterLifecycle {
+public abstract class PresenterWrapper<CallBack extends MvpView> implements BaseView, com.library.base_mvp.view.base.MvpView,PresenterLifecycle {
 
     protected static final String TAG = PresenterWrapper.class.getName();
     private CallBack callback;
@@ -90,6 +90,21 @@ public abstract class PresenterWrapper<CallBack extends MvpView> implements Base
         if(callback!=null){
             callback.showMessage(msg);
         }
+    }
+
+    /**
+     * The screen's first load: wrappers put it in loadData() or start(), or override onCreate().
+     */
+    @Override
+    public void onCreate() {
+        loadData();
+        start();
+    }
+
+    public void loadData() {
+    }
+
+    public void start() {
     }
 
     /**

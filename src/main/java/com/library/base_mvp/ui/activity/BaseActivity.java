@@ -70,6 +70,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.statusBarColor=statusBarColor;
     }
 
+    public void setContentLayout(@LayoutRes int layoutId, boolean showToolbar) {
+        setLayout(layoutId, showToolbar);
+    }
+
+    public void setContentLayout(@LayoutRes int layoutId, boolean showToolbar, boolean isStatusBarColored) {
+        setLayoutWithOptions(layoutId, showToolbar, isStatusBarColored);
+    }
+
+    public void initContentView(@LayoutRes int layoutId, boolean showToolbar) {
+        setLayout(layoutId, showToolbar);
+    }
+
+    public void setStatusBarColors(int toolbarColor, int statusBarColor) {
+        setToolbarColors(toolbarColor, statusBarColor);
+    }
+
     protected View inflateView(@LayoutRes int layoutId) {
         return getLayoutInflater().inflate(layoutId, null);
     }
@@ -94,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             toolbar.setCollapsible(false);
             if (isStatusBarColored) {
                 // 设置状态栏颜色
-                qiu.niorgai.b.a(this,statusBarColor);
+                qiu.niorgai.StatusBarCompat.setStatusBarColor(this,statusBarColor);
                 toolbar.setBackgroundColor(toolbarColor);
             }
             setHomeEnabled(true);
@@ -106,7 +122,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         //绑定控件
         ButterKnife.bind(this);
-        de.greenrobot.event.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         //注入设置标题栏
         String title = getIntent().getStringExtra(KEY_TITLE);
@@ -152,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        de.greenrobot.event.c.a().c(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -215,6 +231,30 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    protected void setToolbarTitle(CharSequence title) {
+        setTitleText(title);
+    }
+
+    protected void setToolbarTitle(int title) {
+        setTitleRes(title);
+    }
+
+    protected void setBarTitle(CharSequence title) {
+        setTitleText(title);
+    }
+
+    protected void setBarTitleRes(int title) {
+        setTitleRes(title);
+    }
+
+    protected void setTitleWithColor(int title, int color) {
+        setTitleResWithColor(title, color);
+    }
+
+    protected void setNavigationIcon(int icon) {
+        setHomeIcon(icon);
+    }
+
     protected void setTitleRes(int title) {
         if (toolbar != null) {
             titleView.setText(title);
@@ -236,7 +276,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setStatusBarColor(int color) {
-        qiu.niorgai.b.a(this,color);
+        qiu.niorgai.StatusBarCompat.setStatusBarColor(this,color);
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

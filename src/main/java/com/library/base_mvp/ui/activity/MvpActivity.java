@@ -23,6 +23,10 @@ public abstract class MvpActivity<P extends PresenterWrapper> extends BaseActivi
         return this.presenter;
     }
 
+    public P getCallback() {
+        return this.presenter;
+    }
+
     /**
      * 创建presenter
      */
@@ -94,6 +98,18 @@ public abstract class MvpActivity<P extends PresenterWrapper> extends BaseActivi
         if (MvpActivity.this != null && !MvpActivity.this.isFinishing()) {
             LoadingDialog.showLoading(MvpActivity.this).show();
         }
+    }
+
+    public void showProgressDialog() {
+        showLoadingDialog();
+    }
+
+    public void showLoading() {
+        showLoadingDialog();
+    }
+
+    public void hideLoading() {
+        hideLoadingDialog();
     }
 
     /**

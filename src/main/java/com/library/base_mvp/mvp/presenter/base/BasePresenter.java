@@ -2,7 +2,6 @@ package com.library.base_mvp.mvp.presenter.base;
 
 import android.support.annotation.StringRes;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.library.base_mvp.model.BaseModel;
 import com.library.base_mvp.mvp.presenter.DataView;
 import com.library.base_mvp.mvp.view.BaseView;
@@ -19,7 +18,7 @@ public abstract class BasePresenter<View extends BaseView> implements DataView,M
 
 
     protected static final String TAG = BasePresenter.class.getName();
-    private rx.h.b subscription;
+    private rx.subscriptions.CompositeSubscription subscription;
     private View view; //画面
     private MvpView callback; //回调
     public BasePresenter(View view, MvpView callback) {
@@ -41,7 +40,28 @@ public abstract class BasePresenter<View extends BaseView> implements DataView,M
     }
 
     //画面请求失败
-    protected abstract void onRequestFailure();
+    protected void onRequestFailure() {
+        onLoadFailed();
+    }
+
+    protected void onLoadFailed() {
+    }
+
+    protected void onStateReset() {
+    }
+
+    protected <T> BaseCallback<T> defaultCallback() {
+        return createCallback();
+    }
+
+    /**
+     * Takes what RequestExecutor.execute returns; the request is already enqueued by then.
+     */
+    protected void execute(String request) {
+    }
+
+    protected void addSubscription(String request) {
+    }
 
     /**
      * The dialog is hidden on both paths; the listener fires only on responses, with a null body
@@ -59,7 +79,7 @@ public abstract class BasePresenter<View extends BaseView> implements DataView,M
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                ThrowableExtension.printStackTrace(t);
+                t.printStackTrace();
                 // Subclass failure handling runs before the dialog is hidden.
                 onRequestFailure();
                 hideLoadingDialog();
@@ -82,7 +102,7 @@ public abstract class BasePresenter<View extends BaseView> implements DataView,M
 
             @Override
             public void onFailure(Call<T> call, Throwable t) {
-                ThrowableExtension.printStackTrace(t);
+                t.printStackTrace();
                 onRequestFailure();
                 if(isHideLoading) {
                     hideLoadingDialog();
@@ -122,7 +142,7 @@ public abstract class BasePresenter<View extends BaseView> implements DataView,M
      * Nothing happens while subscription is null.
      */
     public void unsubscribe() {
-        if (subscription != null && subscription.b()) {
+        if (subscription != null && subscription.hasSubscriptions()) {
             subscription.unsubscribe();
         }
     }
