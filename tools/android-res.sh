@@ -32,6 +32,6 @@ rm -f $t/aars/main/*.aar $t/aars/test/*.aar
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v '^com.hc.shop$' | sort -u | paste -sd:)
 rm -rf $t/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$framework" \
-  "${res_args[@]}" -A src/main/assets --extra-packages "$extra" \
+  "${res_args[@]}" $([ -d src/main/assets ] && echo -A src/main/assets) --extra-packages "$extra" \
   -J $t/generated-sources/r -F $t/resources.ap_
 javac -nowarn -d $t/classes $(find $t/generated-sources/r -name R.java)

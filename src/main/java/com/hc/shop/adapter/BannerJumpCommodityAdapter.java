@@ -18,12 +18,12 @@ public class BannerJumpCommodityAdapter extends BaseQuickAdapter<BannerJumpCommo
 
     @Override
     protected void convert(BaseViewHolder helper, BannerJumpCommodityProduct item) {
-        helper.a(R.id.tv_discount_price, item.getActivityPrice() + "");
-        helper.a(R.id.tv_title, item.getName());
-        TextView originalPriceView = (TextView) helper.e(R.id.tv_original_price);
+        helper.setText(R.id.tv_discount_price, item.getActivityPrice() + "");
+        helper.setText(R.id.tv_title, item.getName());
+        TextView originalPriceView = (TextView) helper.getView(R.id.tv_original_price);
         originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         originalPriceView.setText(mContext.getString(R.string.rmb) + item.getMarketPrice());
-        helper.b(R.id.actv_buying);
-        ImageLoader.loadImage("https://www.store.example/" + item.getThumPath(), (ImageView) helper.e(R.id.iv_img), R.mipmap.ic_load_fail);
+        helper.addOnClickListener(R.id.actv_buying);
+        ImageLoader.loadImage("https://www.store.example/" + item.getThumPath(), (ImageView) helper.getView(R.id.iv_img), R.mipmap.ic_load_fail);
     }
 }

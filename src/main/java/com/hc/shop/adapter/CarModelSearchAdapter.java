@@ -13,6 +13,6 @@ public class CarModelSearchAdapter extends BaseQuickAdapter<SearchHistoryModel, 
 
     @Override
     protected void convert(BaseViewHolder helper, SearchHistoryModel item) {
-        helper.a(R.id.tv_name, item.getKey());
+        helper.setText(R.id.tv_name, item.getKey());
     }
 }

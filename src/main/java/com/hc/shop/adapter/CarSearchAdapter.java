@@ -13,6 +13,6 @@ public class CarSearchAdapter extends BaseQuickAdapter<CarSearchModel, BaseViewH
 
     @Override
     protected void convert(BaseViewHolder helper, CarSearchModel item) {
-        helper.a(R.id.tv_name, item.getName());
+        helper.setText(R.id.tv_name, item.getName());
     }
 }

@@ -13,6 +13,6 @@ public class CommonProblemAdapter extends BaseQuickAdapter<CommonProblemModel, B
 
     @Override
     protected void convert(BaseViewHolder helper, CommonProblemModel item) {
-        helper.a(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
     }
 }

@@ -38,25 +38,25 @@ public class ConfirmOrderSectionAdapter extends BaseSectionQuickAdapter {
     }
 
     protected void convertHeader(BaseViewHolder helper, ConfirmOrderHeaderModel item) {
-        helper.a(R.id.tv_name, item.header);//标签/公司
+        helper.setText(R.id.tv_name, item.header);//标签/公司
     }
 
     protected void convertItem(BaseViewHolder helper, ConfirmOrderHeaderModel item) {
         ConfirmOrderDetailList model = (ConfirmOrderDetailList) item.t;
-        ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(model.getThumPath()), (ImageView) helper.e(R.id.iv_pic), R.mipmap.ic_load_img_fail);
-        helper.a(R.id.tv_desc, model.getProdName());//商品描述
-        helper.a(R.id.tv_rmb, model.getPrice().floatValue() + "");//单价
-        helper.a(R.id.tv_number, model.getProdNum() + "");//数量
-        LinearLayout llEnd = (LinearLayout) helper.e(R.id.ll_end);
-        TextView tvZp = (TextView) helper.e(R.id.tv_zp);
+        ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(model.getThumPath()), (ImageView) helper.getView(R.id.iv_pic), R.mipmap.ic_load_img_fail);
+        helper.setText(R.id.tv_desc, model.getProdName());//商品描述
+        helper.setText(R.id.tv_rmb, model.getPrice().floatValue() + "");//单价
+        helper.setText(R.id.tv_number, model.getProdNum() + "");//数量
+        LinearLayout llEnd = (LinearLayout) helper.getView(R.id.ll_end);
+        TextView tvZp = (TextView) helper.getView(R.id.tv_zp);
         if (model.getIsbugetfree() != null && model.getIsbugetfree()) {
             tvZp.setVisibility(View.VISIBLE);
             tvZp.setText("");
         }
         if (model.isEnd()) {
             llEnd.setVisibility(View.VISIBLE);
-            helper.a(R.id.tv_discount_desc, model.getTotalProdNum() + "");//配件数量
-            helper.a(R.id.tv_total_price, model.getTotalProdPrice() + "");//配件合计金额
+            helper.setText(R.id.tv_discount_desc, model.getTotalProdNum() + "");//配件数量
+            helper.setText(R.id.tv_total_price, model.getTotalProdPrice() + "");//配件合计金额
         } else {
             llEnd.setVisibility(View.GONE);
         }

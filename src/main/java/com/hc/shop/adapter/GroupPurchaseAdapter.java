@@ -29,15 +29,15 @@ public class GroupPurchaseAdapter extends BaseQuickAdapter<WaresGroupPurchaseMod
     protected void convert(BaseViewHolder helper, WaresGroupPurchaseModel.GroupProdsBean item) {
 
         // Concatenation turns a null group price into the text "null".
-        helper.a(R.id.tv_discount_price,item.getGroupPrice()+"");
+        helper.setText(R.id.tv_discount_price,item.getGroupPrice()+"");
 
-        helper.a(R.id.tv_title,item.getName());
+        helper.setText(R.id.tv_title,item.getName());
 
-        ImageView imageView = helper.e(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(item.getThumPath()), imageView, R.mipmap.product);
-        TextView textView = (TextView) helper.e(R.id.tv_number_of);
+        TextView textView = (TextView) helper.getView(R.id.tv_number_of);
         textView.setText("成团人数："+item.getGroupPerson());
-        AppCompatTextView actv_join = (AppCompatTextView) helper.e(R.id.actv_join);
+        AppCompatTextView actv_join = (AppCompatTextView) helper.getView(R.id.actv_join);
         // Only state "Y" enables joining. Any other value, null included, shows the ended text and
         // disables the button.
         if ("Y".equals(item.getGroupState())){

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.hc.shop.R;
 import com.hc.shop.model.ScreenConditionByHotCategoryModel2;
-import com.zhy.base.adapter.b_2;
+import com.zhy.base.adapter.ViewHolder;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -22,7 +22,7 @@ import java.util.Set;
  * One row per category bean, each with a tag flow of its values. Selections are stored per row in
  * selectedMaps, keyed by group index.
  */
-public class HotCategoryFilterAdapter extends com.zhy.base.adapter.a.a<ScreenConditionByHotCategoryModel2.CategoryListBean> {
+public class HotCategoryFilterAdapter extends com.zhy.base.adapter.abslistview.CommonAdapter<ScreenConditionByHotCategoryModel2.CategoryListBean> {
     private List<ScreenConditionByHotCategoryModel2> categories;
     /**
      * Sized once to the constructor's data, one map per row.
@@ -46,11 +46,11 @@ public class HotCategoryFilterAdapter extends com.zhy.base.adapter.a.a<ScreenCon
 
 
     @Override
-    public void convert(b_2 helper, ScreenConditionByHotCategoryModel2.CategoryListBean item) {
-        final Map<Integer, Set<Integer>> selectedMap = selectedMaps.get(helper.b());
+    public void convert(ViewHolder helper, ScreenConditionByHotCategoryModel2.CategoryListBean item) {
+        final Map<Integer, Set<Integer>> selectedMap = selectedMaps.get(helper.getItemPosition());
 
-        TextView select_title = helper.a(R.id.tv_select_title);
-        TagFlowLayout flowLayout = helper.a(R.id.id_flowlayout);
+        TextView select_title = helper.getView(R.id.tv_select_title);
+        TagFlowLayout flowLayout = helper.getView(R.id.id_flowlayout);
         List<String> strings = new ArrayList<>();
 
         select_title.setText(item.getCategoryName());
@@ -74,7 +74,7 @@ public class HotCategoryFilterAdapter extends com.zhy.base.adapter.a.a<ScreenCon
         TagAdapter<String> adapter = new TagAdapter<String>(strings) {
             @Override
             public View getView(FlowLayout parent, int position, String s) {
-                TextView mTv = (TextView) HotCategoryFilterAdapter.this.c.inflate(R.layout.item_flaglayout_tv, parent, false);
+                TextView mTv = (TextView) HotCategoryFilterAdapter.this.mInflater.inflate(R.layout.item_flaglayout_tv, parent, false);
                 mTv.setText(s);
                 return mTv;
             }
@@ -82,13 +82,13 @@ public class HotCategoryFilterAdapter extends com.zhy.base.adapter.a.a<ScreenCon
         flowLayout.setAdapter(adapter);
 
         // Restores the selection saved under this row's group.
-        adapter.setSelectedList(selectedMap.get(groupIndexOf(helper.b())));
+        adapter.setSelectedList(selectedMap.get(groupIndexOf(helper.getItemPosition())));
 
         flowLayout.setOnSelectListener(new TagFlowLayout.OnSelectListener() {
             @Override
             public void onSelected(Set<Integer> selectPosSet) {
                 // Each new selection set replaces the stored one for this group.
-                selectedMap.put(groupIndexOf(helper.b()), selectPosSet);
+                selectedMap.put(groupIndexOf(helper.getItemPosition()), selectPosSet);
             }
         });
 

@@ -13,6 +13,6 @@ public class HotCityAdapter extends BaseQuickAdapter<CityModel, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder helper, CityModel item) {
-        helper.a(R.id.tv_hot_city, item.getCityName());
+        helper.setText(R.id.tv_hot_city, item.getCityName());
     }
 }

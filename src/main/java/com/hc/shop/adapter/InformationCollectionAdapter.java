@@ -16,7 +16,7 @@ public class InformationCollectionAdapter extends BaseQuickAdapter<InformationCo
 
     @Override
     protected void convert(BaseViewHolder helper, InformationCollectionModel item) {
-        helper.a(R.id.tv_content,item.getTitle())
-                .a(R.id.tv_time,item.getCollectionDate());
+        helper.setText(R.id.tv_content,item.getTitle())
+                .setText(R.id.tv_time,item.getCollectionDate());
     }
 }

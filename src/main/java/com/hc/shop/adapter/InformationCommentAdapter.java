@@ -13,8 +13,8 @@ public class InformationCommentAdapter extends BaseQuickAdapter<InformationComme
     @Override
     protected void convert(BaseViewHolder helper, InformationCommentModel item) {
         // The tv_phone view is bound to getCustname, not to a phone value.
-        helper.a(R.id.tv_phone, item.getCustname())
-                .a(R.id.tv_time, item.getEvaluateDate())
-                .a(R.id.tv_content, item.getEvaluateContent());
+        helper.setText(R.id.tv_phone, item.getCustname())
+                .setText(R.id.tv_time, item.getEvaluateDate())
+                .setText(R.id.tv_content, item.getEvaluateContent());
     }
 }

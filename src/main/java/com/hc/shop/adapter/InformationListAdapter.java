@@ -16,11 +16,11 @@ public class InformationListAdapter extends BaseQuickAdapter<InformatioinModel, 
 
     @Override
     protected void convert(BaseViewHolder helper, InformatioinModel item) {
-        helper.a(R.id.tv_title,item.getTitle())
-                .a(R.id.tv_time, item.getInsertTime())
-                .b(R.id.tv_comment)
-                .b(R.id.tv_share)
-                .b(R.id.ctv_collection);
+        helper.setText(R.id.tv_title,item.getTitle())
+                .setText(R.id.tv_time, item.getInsertTime())
+                .addOnClickListener(R.id.tv_comment)
+                .addOnClickListener(R.id.tv_share)
+                .addOnClickListener(R.id.ctv_collection);
         // Relative banner paths pass through ShopUtils.toAbsoluteUrl first. ic_load_img_fail is
         // given as the error image.
         ImageLoader.loadImageWithErrorImage(ShopUtils.toAbsoluteUrl(item.getBanner()),(ImageView)helper.getView(R.id.iv_pic),R.mipmap.ic_load_img_fail);

@@ -21,8 +21,8 @@ public class IntegralAdapter extends BaseQuickAdapter<IntegralModel, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, IntegralModel item) {
-        helper.a(R.id.tv_describe, item.getType())
-                .a(R.id.tv_time, item.getAddTime());
+        helper.setText(R.id.tv_describe, item.getType())
+                .setText(R.id.tv_time, item.getAddTime());
         TextView tv = helper.getView(R.id.tv_data);
         // Only positive scores get a leading plus and green. Zero and negative scores take the
         // orange branch, e.g. 5 shows "+5", 0 shows "0", -3 shows "-3".

@@ -20,9 +20,9 @@ public class InvitationFriendAdapter extends BaseQuickAdapter<InvitationFriendMo
 
     @Override
     protected void convert(BaseViewHolder helper, InvitationFriendModel item) {
-        helper.a(R.id.tv_time, item.getInvitationDate())
-                .a(R.id.tv_mobile, PhoneUtils.formatPhone(item.getPhone()))
-                .a(R.id.tv_leve, item.getAccountLevel());
+        helper.setText(R.id.tv_time, item.getInvitationDate())
+                .setText(R.id.tv_mobile, PhoneUtils.formatPhone(item.getPhone()))
+                .setText(R.id.tv_leve, item.getAccountLevel());
         ImageView imageView=helper.getView(R.id.iv_head);
         // ic_me_default_head is passed as the placeholder for the avatar image.
         ImageLoader.loadImageWithPlaceholder(ShopUtils.toAbsoluteUrl(item.getPicture()),imageView, R.mipmap.ic_me_default_head);

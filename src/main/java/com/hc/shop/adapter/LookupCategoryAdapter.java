@@ -17,11 +17,11 @@ public class LookupCategoryAdapter extends BaseQuickAdapter<LookUpPopularCategor
 
     @Override
     protected void convert(BaseViewHolder helper, LookUpPopularCategoryModel item) {
-        helper.a(R.id.tv_desc, item.getName());
+        helper.setText(R.id.tv_desc, item.getName());
         // A row whose name equals the localized more_text string gets the fixed ic_more icon
         // instead of a logo. The match is on display text, so it follows the current locale.
         if (AppUtil.getContext().getString(R.string.more_text).equals(item.getName())) {//更多
-            helper.b(R.id.iv_pic, R.mipmap.ic_more);
+            helper.setImageResource(R.id.iv_pic, R.mipmap.ic_more);
         } else {
             ImageLoader.loadImageWithErrorImage(ShopUtils.toAbsoluteUrl(item.getLogo()),
                     (ImageView) helper.getView(R.id.iv_pic), R.mipmap.ic_load_img_fail);

@@ -50,7 +50,7 @@ public class MeListAdapter extends BaseQuickAdapter<MeListModel, BaseViewHolder>
         BadgeView badgeView=new BadgeView(mContext);
         badgeView.setTargetView(imageView);
         updateBadge(badgeView,item.getNumber());
-        helper.a(R.id.tv_text,item.getText());
+        helper.setText(R.id.tv_text,item.getText());
         int resourcesType = 0;
         if ("我的分享".equals(item.getText())) {
             resourcesType = R.mipmap.ic_my_share;
@@ -230,7 +230,7 @@ public class MeListAdapter extends BaseQuickAdapter<MeListModel, BaseViewHolder>
             });
         }
         // resourcesType is passed here even when it is still 0 for an unmatched text.
-        helper.b(R.id.iv_pic, resourcesType);
+        helper.setImageResource(R.id.iv_pic, resourcesType);
     }
     /**
      * Read only when createShareObj runs, so it may be set after rows are bound.

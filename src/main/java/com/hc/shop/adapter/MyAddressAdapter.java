@@ -44,7 +44,7 @@ public class MyAddressAdapter extends BaseQuickAdapter<MyAddressModel, BaseViewH
         }
         helper.setText(R.id.tv_address, address.toString());
 
-        helper.b(R.id.tv_delete).b(R.id.tv_edit);
+        helper.addOnClickListener(R.id.tv_delete).addOnClickListener(R.id.tv_edit);
 
         final CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_check);
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {

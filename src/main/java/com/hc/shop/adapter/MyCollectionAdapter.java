@@ -27,6 +27,6 @@ public class MyCollectionAdapter extends BaseQuickAdapter<MyCollectionModel, Bas
         helper.setText(R.id.tv_price, mContext.getString(R.string.rmb) + item.getPrice()); // 商品价格
         ImageView imageView = (ImageView) helper.getView(R.id.iv_img); // 商品图片
         ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(item.getThumPath()), imageView, R.mipmap.ic_load_img_fail);
-        helper.b(R.id.iv_more);
+        helper.addOnClickListener(R.id.iv_more);
     }
 }

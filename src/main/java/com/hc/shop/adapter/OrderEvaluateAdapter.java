@@ -26,14 +26,14 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<OrderDetailModel.Unio
 
     @Override
     protected void convert(BaseViewHolder helper, OrderDetailModel.UnionesList.ProductList item) {
-        ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(item.getProdThumPath()), (ImageView) helper.e(R.id.iv_wares_img), R.mipmap.ic_load_img_fail);
-        helper.a(R.id.tv_wares_name, item.getProdName());
-        helper.a(R.id.tv_price, item.getProdDisPrice().floatValue() + "");
-        StarBar starBar = (StarBar) helper.e(R.id.starBar);
+        ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(item.getProdThumPath()), (ImageView) helper.getView(R.id.iv_wares_img), R.mipmap.ic_load_img_fail);
+        helper.setText(R.id.tv_wares_name, item.getProdName());
+        helper.setText(R.id.tv_price, item.getProdDisPrice().floatValue() + "");
+        StarBar starBar = (StarBar) helper.getView(R.id.starBar);
         starBar.setStarMark(10);//默认星的个数
         starBar.setIntegerMark(true);//整型星
         starBar.setOnStarChangeListener(starMark -> evaluations.get(helper.getLayoutPosition()).setScore((int) starMark));
-        EditText editText = (EditText) helper.e(R.id.et_prod_comment);
+        EditText editText = (EditText) helper.getView(R.id.et_prod_comment);
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

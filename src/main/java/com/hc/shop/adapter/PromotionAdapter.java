@@ -26,14 +26,14 @@ public class PromotionAdapter extends BaseQuickAdapter<WaresPromotionModel.Limit
     @Override
     protected void convert(BaseViewHolder helper, WaresPromotionModel.LimitProdsBean item) {
 
-        helper.a(R.id.tv_discount_price,item.getProducts().get(0).getLimitPrice()+"");
-        helper.a(R.id.tv_title,item.getProducts().get(0).getName());
-        TextView textView = (TextView) helper.e(R.id.tv_original_price);
+        helper.setText(R.id.tv_discount_price,item.getProducts().get(0).getLimitPrice()+"");
+        helper.setText(R.id.tv_title,item.getProducts().get(0).getName());
+        TextView textView = (TextView) helper.getView(R.id.tv_original_price);
         // Flags are replaced with anti-aliasing plus strike-through.
         textView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG|Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setText(mContext.getString(R.string.rmb)+item.getProducts().get(0).getMarketPrice());
 
-        AppCompatTextView actv_buying = (AppCompatTextView) helper.e(R.id.actv_buying);
+        AppCompatTextView actv_buying = (AppCompatTextView) helper.getView(R.id.actv_buying);
         // Only state "Y" enables buying. Any other value, null included, shows the ended text and
         // disables the button.
         if ("Y".equals(item.getLimitState())){
@@ -43,7 +43,7 @@ public class PromotionAdapter extends BaseQuickAdapter<WaresPromotionModel.Limit
             actv_buying.setText("活动结束");
             actv_buying.setEnabled(false);
         }
-        ImageView imageView = (ImageView) helper.e(R.id.iv_img);
+        ImageView imageView = (ImageView) helper.getView(R.id.iv_img);
         ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(item.getProducts().get(0).getThumPath()), imageView, R.mipmap.product);
     }
 }

@@ -22,12 +22,12 @@ public class ShareInformationAdapter extends BaseQuickAdapter<InformationShareMo
 
     @Override
     protected void convert(BaseViewHolder helper, InformationShareModel item) {
-        TextView price = helper.e(R.id.tv_price);
+        TextView price = helper.getView(R.id.tv_price);
         price.setVisibility(View.GONE);
 
-        helper.a(R.id.tv_share_time, item.getShareDate());
-        helper.a(R.id.tv_wares_name, item.getTitle());
-        ImageView imageView = helper.e(R.id.iv_img_wares);
+        helper.setText(R.id.tv_share_time, item.getShareDate());
+        helper.setText(R.id.tv_wares_name, item.getTitle());
+        ImageView imageView = helper.getView(R.id.iv_img_wares);
         // The image URL is the fixed host followed by the banner path as stored. A null banner
         // becomes the text "null" in the URL.
         ImageLoader.loadImage("https://www.store.example/" + item.getBanner(), imageView, R.mipmap.ic_load_img_fail);

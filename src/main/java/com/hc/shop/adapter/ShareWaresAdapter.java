@@ -19,11 +19,11 @@ public class ShareWaresAdapter extends BaseQuickAdapter<ProdShareModel, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, ProdShareModel item) {
-        helper.a(R.id.tv_share_time, item.getShareDate());
-        helper.a(R.id.tv_wares_name, item.getName());
+        helper.setText(R.id.tv_share_time, item.getShareDate());
+        helper.setText(R.id.tv_wares_name, item.getName());
         // The market price is prefixed with the currency string resource.
-        helper.a(R.id.tv_price, mContext.getString(R.string.rmb) + item.getMarketPrice());
-        ImageView imageView = helper.e(R.id.iv_img_wares);
+        helper.setText(R.id.tv_price, mContext.getString(R.string.rmb) + item.getMarketPrice());
+        ImageView imageView = helper.getView(R.id.iv_img_wares);
         // The fixed host and the thumbnail path are joined with no separator, so the stored path
         // is used as is.
         ImageLoader.loadImage("https://www.store.example/" + item.getThumPath(), imageView, R.mipmap.ic_load_img_fail);

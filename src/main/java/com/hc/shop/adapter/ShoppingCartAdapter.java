@@ -51,27 +51,27 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter {
     }
 
     protected void bindHeader(BaseViewHolder helper, final ShoppingCart item) {
-        helper.b(R.id.cb_check);
-        helper.b(R.id.tv_edit);
-        helper.a(R.id.tv_name, item.header);
-        CheckBox checkBox = helper.e(R.id.cb_check);
+        helper.addOnClickListener(R.id.cb_check);
+        helper.addOnClickListener(R.id.tv_edit);
+        helper.setText(R.id.tv_name, item.header);
+        CheckBox checkBox = helper.getView(R.id.cb_check);
         checkBox.setChecked(item.isCheck());
     }
 
     protected void bindItem(BaseViewHolder helper, final ShoppingCart item) {
         final ShoppingCartList t = item.t;
-        ImageView imageView = helper.e(R.id.iv_img);
+        ImageView imageView = helper.getView(R.id.iv_img);
         ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(t.getThumPath()), imageView, R.mipmap.ic_load_img_fail);
-        helper.a(R.id.tv_title, t.getProdName());
-        NumberButton nb = helper.e(R.id.nb_num);
+        helper.setText(R.id.tv_title, t.getProdName());
+        NumberButton nb = helper.getView(R.id.nb_num);
         nb.setNumber(t.getProdNum() + "");
 
-        CheckBox checkBox = helper.e(R.id.cb_check1);
-        TextView delete = helper.e(R.id.tv_delete);
+        CheckBox checkBox = helper.getView(R.id.cb_check1);
+        TextView delete = helper.getView(R.id.tv_delete);
         // The price is printed in float form, which drops trailing zeros, e.g. 19.90 shows as
         // 19.9.
-        helper.a(R.id.tv_price, t.getPrice().floatValue() + "");
-        helper.b(R.id.cb_check1);
+        helper.setText(R.id.tv_price, t.getPrice().floatValue() + "");
+        helper.addOnClickListener(R.id.cb_check1);
         // The position is captured at bind time, so if rows move without a rebind, number changes
         // report the old position.
         final int position = helper.getLayoutPosition();
@@ -86,8 +86,8 @@ public class ShoppingCartAdapter extends BaseSectionQuickAdapter {
                 listener.onDelete(Integer.valueOf(t.getCarId()));
         });
 
-        RelativeLayout rlTop = helper.e(R.id.rl_top);
-        TextView tvActivityHint = helper.e(R.id.tv_activity_hint);
+        RelativeLayout rlTop = helper.getView(R.id.rl_top);
+        TextView tvActivityHint = helper.getView(R.id.tv_activity_hint);
 
         // Only the first discount's info is shown. Both branches set visibility, so a recycled row
         // never keeps the previous bar state. A null or empty list hides the bar.

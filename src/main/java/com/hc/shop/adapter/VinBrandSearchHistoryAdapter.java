@@ -13,6 +13,6 @@ public class VinBrandSearchHistoryAdapter extends BaseQuickAdapter<VinBrandCarSe
 
     @Override
     protected void convert(BaseViewHolder helper, VinBrandCarSearchHistoryModel item) {
-        helper.a(R.id.tv_name, item.getKey());
+        helper.setText(R.id.tv_name, item.getKey());
     }
 }

@@ -39,17 +39,17 @@ public class WaresEvaluateAdapter extends BaseQuickAdapter<WaresEvaluateModel, B
             }
 
             if (TextUtils.isEmpty(item.getProdStars() + "")) {
-                helper.a(R.id.tv_fraction, "0分");
+                helper.setText(R.id.tv_fraction, "0分");
             } else {
                 // The score is the star value followed by 分, e.g. 4 gives "4分".
-                helper.a(R.id.tv_fraction, item.getProdStars() + "分");
+                helper.setText(R.id.tv_fraction, item.getProdStars() + "分");
             }
 
 
             // The comment time is shown in square brackets.
-            helper.a(R.id.tv_mobile, item.getNickName())
-                    .a(R.id.tv_comment, item.getContent())
-                    .a(R.id.tv_time, "[" + item.getCommentTime() + "]");
+            helper.setText(R.id.tv_mobile, item.getNickName())
+                    .setText(R.id.tv_comment, item.getContent())
+                    .setText(R.id.tv_time, "[" + item.getCommentTime() + "]");
         }
 
     }

@@ -29,11 +29,11 @@ public class WaresListAdapter extends BaseQuickAdapter<WaresListModel,BaseViewHo
         if (item.getPrice().doubleValue() != 0){
             price = item.getPrice().doubleValue() + "";
         }
-        helper.a(R.id.tv_price,price);
+        helper.setText(R.id.tv_price,price);
         // Name and summary are joined by one space.
-        helper.a(R.id.tv_title,item.getName() + " " + item.getSummary());
-        ImageView imageView = helper.e(R.id.iv_img);
+        helper.setText(R.id.tv_title,item.getName() + " " + item.getSummary());
+        ImageView imageView = helper.getView(R.id.iv_img);
         ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(item.getThumPath()),imageView,R.mipmap.ic_load_fail);
-        helper.b(R.id.actv_affiliate);
+        helper.addOnClickListener(R.id.actv_affiliate);
     }
 }

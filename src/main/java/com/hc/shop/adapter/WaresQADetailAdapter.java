@@ -21,8 +21,8 @@ public class WaresQADetailAdapter extends BaseQuickAdapter<WaresQADetailModel, B
      */
     @Override
     protected void convert(BaseViewHolder helper, WaresQADetailModel item) {
-        helper.a(R.id.tv_content, item.getContent())
-               .a(R.id.tv_phone, item.getQuizzer())
-              .a(R.id.tv_time, item.getCreateTime());
+        helper.setText(R.id.tv_content, item.getContent())
+               .setText(R.id.tv_phone, item.getQuizzer())
+              .setText(R.id.tv_time, item.getCreateTime());
     }
 }

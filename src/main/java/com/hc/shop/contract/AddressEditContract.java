@@ -7,11 +7,11 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 添加地址Contract
  */
 public interface AddressEditContract extends DataView{
-    void showAddressEdit();
+    void loadAreas();
     /**
-     * showAddress and saveAddress take the same MyAddress type, so only the method name separates
+     * addAddress and updateAddress take the same MyAddress type, so only the method name separates
      * the two calls.
      */
-    void showAddress(MyAddress address);
-    void saveAddress(MyAddress address);
+    void addAddress(MyAddress address);
+    void updateAddress(MyAddress address);
 }

@@ -10,13 +10,13 @@ public interface AffiliateInteractor extends DataView{
      * Implementers must also provide every method inherited from DataView; the int count always
      * holds a value and is never null.
      */
-    void showCount(int count);
+    void loadUserComments(int count);
     /**
      * Both arguments are ints, so swapping them at a call site still compiles.
      */
-    void showPage(int pagerPosition, int tabLayoutHeight);
+    void loadMoreUserComments(int pagerPosition, int tabLayoutHeight);
     /**
      * The two String arguments share a type, so only their position keeps them apart.
      */
-    void showInfo(int size, String parentViewPosition, String topTabLayoutMarginTop);
+    void loadAffiliateDetail(int size, String parentViewPosition, String topTabLayoutMarginTop);
 }

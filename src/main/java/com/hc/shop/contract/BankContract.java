@@ -6,9 +6,9 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 银行Contract
  */
 public interface BankContract extends DataView{
-    void showBank(String uid);
+    void verifyCode(String uid);
     /**
      * Five String arguments are passed in a fixed order that the compiler cannot verify.
      */
-    void showBankInfo(String betLimit, String cardNumber, String value, String signStr, String openBank);
+    void submitBankInfo(String betLimit, String cardNumber, String value, String signStr, String openBank);
 }

@@ -6,9 +6,5 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 昵称Interactor
  */
 public interface NickNameInteractor extends DataView {
-    /**
-     * The nickname is passed as a single String that this signature does not require to be
-     * non-null.
-     */
-    void showNickName(String nickName);
+    void bindAccount(String nickname);
 }

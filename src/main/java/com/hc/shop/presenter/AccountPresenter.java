@@ -13,7 +13,7 @@ public class AccountPresenter extends BasePresenter<ActionView> implements Accou
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.contract.AreasInteractor;
+import com.hc.shop.contract.AddressEditContract;
 import com.hc.shop.manager.bean.MyAddress;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
@@ -13,7 +13,7 @@ import com.library.base_mvp.view.base.MvpView;
  */
 public class AddressEditPresenter
         extends BasePresenter<AreasView>
-        implements AreasInteractor {
+        implements AddressEditContract {
 
     public AddressEditPresenter(AreasView viewState, MvpView iView) {
         super(viewState,iView);

@@ -44,7 +44,7 @@ public class BankPresenter extends BasePresenter<ToggleView> implements BankCont
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.contract.MyAddressInteractor;
+import com.hc.shop.contract.MyAddressContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.view.MyAddressView;
@@ -12,7 +12,7 @@ import com.library.base_mvp.view.base.MvpView;
  */
 public class MyAddressPresenter
         extends BasePresenter<MyAddressView>
-        implements MyAddressInteractor {
+        implements MyAddressContract {
     public MyAddressPresenter(MyAddressView viewState, MvpView iView) {
         super(viewState,iView);
     }

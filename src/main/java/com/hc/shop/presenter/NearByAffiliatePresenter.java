@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.NearByAffiliateContract;
+import com.hc.shop.contract.NearByAffiliateContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.model.NearByAffiliateModel;
 import com.hc.shop.view.NearByAffiliateView;

@@ -3,7 +3,7 @@ package com.hc.shop.presenter;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.CompletePayResultModel;
-import com.hc.shop.mvp.presenter.WechatPayContract;
+import com.hc.shop.contract.PayContract;
 import com.hc.shop.view.WechatPayView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;
@@ -11,7 +11,7 @@ import com.library.base_mvp.view.base.MvpView;
 /**
  * Presenter for payment messages, values and results on the WeChat pay view.
  */
-public class PayResultPresenter extends BasePresenter<WechatPayView> implements WechatPayContract {
+public class PayResultPresenter extends BasePresenter<WechatPayView> implements PayContract {
 
     public PayResultPresenter(WechatPayView view, MvpView mvpView) {
         super(view, mvpView);
@@ -23,7 +23,7 @@ public class PayResultPresenter extends BasePresenter<WechatPayView> implements 
     }
 
     @Override
-    public void loadPayMessage(String promotionCode, String custCode) {
+    public void payByAlipay(String promotionCode, String custCode) {
         // The whole model goes to showMessage2 without a checkResult test.
         addSubscription(RequestHelper.getPayMessage(promotionCode, custCode)
                 .onSuccess(model ->{
@@ -33,7 +33,7 @@ public class PayResultPresenter extends BasePresenter<WechatPayView> implements 
     }
 
     @Override
-    public void submitWechatPay(String wechatCode, String promotionCode) {
+    public void payByWechat(String wechatCode, String promotionCode) {
         // The customer code comes from UserSession, not from a parameter. Any successful response
         // sets loading to true.
         addSubscription(RequestHelper.submitWechatPay(wechatCode, promotionCode, UserSession.getCustCode2())
@@ -44,7 +44,7 @@ public class PayResultPresenter extends BasePresenter<WechatPayView> implements 
     }
 
     @Override
-    public void loadPayValue(String promotionCode, String custCode) {
+    public void payByBalance(String promotionCode, String custCode) {
         // Unlike loadPayMessage, this shows only the value of an accepted result.
         addSubscription(RequestHelper.getPayValue(promotionCode, custCode)
                 .onSuccess(model -> {
@@ -56,7 +56,7 @@ public class PayResultPresenter extends BasePresenter<WechatPayView> implements 
     }
 
     @Override
-    public void completePay(String promotionCode, String custCode) {
+    public void queryPayResult(String promotionCode, String custCode) {
         addSubscription(RequestHelper.completePay(promotionCode, custCode)
                 .onSuccess((CompletePayResultModel model) -> {
                     // Only the exact code string "000000" sets loading to true. Any other code,

@@ -17,7 +17,7 @@ public class ProductDetailsPresenter extends BasePresenter<ProductDetailsView> i
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

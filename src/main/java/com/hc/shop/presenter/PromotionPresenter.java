@@ -17,7 +17,7 @@ public class PromotionPresenter extends BasePresenter<WaresPromotionView> implem
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

@@ -2,7 +2,7 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.view.ToggleView;
 import com.hc.shop.contract.BankContract;
-import com.hc.shop.mvp.model.impl.BankModelImpl;
+import com.hc.shop.presenter.BankPresenter;
 import com.hc.shop.ui.view.RefreshView2;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -16,7 +16,7 @@ public class AccountPresenter extends PresenterWrapper<RefreshView2> implements 
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new BankModelImpl(this, this);
+    return new BankPresenter(this, this);
   }
 
   @Override public void loadData() {

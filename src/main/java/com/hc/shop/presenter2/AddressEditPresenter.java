@@ -3,7 +3,7 @@ package com.hc.shop.presenter2;
 import com.hc.shop.contract.AddressEditContract;
 import com.hc.shop.manager.bean.MyAddress;
 import com.hc.shop.model.AreasModel;
-import com.hc.shop.ui.view.AddressEditView;
+import com.hc.shop.ui.view.AreasView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Adapts EditAddressPresenter to AddressEditView and also receives the area list as an AreasView.
  */
-public class AddressEditPresenter extends PresenterWrapper<AddressEditView> implements com.hc.shop.view.AreasView {
+public class AddressEditPresenter extends PresenterWrapper<AreasView> implements com.hc.shop.view.AreasView {
 
     private AddressEditContract model;
 
-    public AddressEditPresenter(AddressEditView callback) {
+    public AddressEditPresenter(AreasView callback) {
         super(callback);
         model = (AddressEditContract) getPresenter();
     }
@@ -30,12 +30,12 @@ public class AddressEditPresenter extends PresenterWrapper<AddressEditView> impl
 
     @Override
     protected BasePresenter createPresenter() {
-        return new com.hc.shop.presenter.EditAddressPresenter(this, this);
+        return new com.hc.shop.presenter.AddressEditPresenter(this, this);
     }
 
     @Override
     public void showLoading() {
-        getCallback().onSaved();
+        getCallback().showEmpty();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class AddressEditPresenter extends PresenterWrapper<AddressEditView> impl
 
     @Override
     public void showAreas(List<AreasModel> provinces) {
-        ((AddressEditView) getCallback()).showAreas(provinces);
+        ((AreasView) getCallback()).showAreas(provinces);
     }
 
     /**

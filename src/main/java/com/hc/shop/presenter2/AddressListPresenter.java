@@ -4,7 +4,7 @@ import com.hc.shop.contract.MyAddressContract;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.MyAddressModel;
 import com.hc.shop.presenter.MyAddressPresenter;
-import com.hc.shop.ui.view.AddressListView;
+import com.hc.shop.ui.view.MyAddressView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -14,11 +14,11 @@ import java.util.List;
  * Adapts MyAddressPresenter to AddressListView and keeps the session's default-address state in
  * step with each list it receives.
  */
-public class AddressListPresenter extends PresenterWrapper<AddressListView> implements com.hc.shop.view.MyAddressView {
+public class AddressListPresenter extends PresenterWrapper<MyAddressView> implements com.hc.shop.view.MyAddressView {
 
     private MyAddressContract model;
 
-    public AddressListPresenter(AddressListView callback) {
+    public AddressListPresenter(MyAddressView callback) {
         super(callback);
         model = (MyAddressContract) getPresenter();
     }
@@ -56,7 +56,7 @@ public class AddressListPresenter extends PresenterWrapper<AddressListView> impl
             UserSession.setHasDefaultAddress(false);
         }
 
-        ((AddressListView) getCallback()).showAddresses(myAddressModels);
+        ((MyAddressView) getCallback()).showAddresses(myAddressModels);
     }
     @Override
     public void showLoading() {

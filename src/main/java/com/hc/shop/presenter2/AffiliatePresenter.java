@@ -4,9 +4,7 @@ import com.hc.shop.model.AffiliateDetailModel;
 import com.hc.shop.model.AffiliateDetailUserCommentModel;
 import com.hc.shop.model.NearByAffiliateModel;
 import com.hc.shop.contract.AffiliateInteractor;
-import com.hc.shop.mvp.interactor.impl.AffiliateInteractorImpl;
-import com.hc.shop.mvp.view.AffiliateDetailView;
-import com.hc.shop.ui.view.AffiliateDetailScreen;
+import com.hc.shop.view.AffiliateDetailView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -16,11 +14,11 @@ import java.util.List;
  * Presenter for the affiliate detail screen; the interactor reports results back through
  * AffiliateDetailView.
  */
-public class AffiliatePresenter extends PresenterWrapper<AffiliateDetailScreen> implements AffiliateDetailView{
+public class AffiliatePresenter extends PresenterWrapper<com.hc.shop.ui.view.AffiliateDetailView> implements AffiliateDetailView{
 
     private AffiliateInteractor model;
 
-    public AffiliatePresenter(AffiliateDetailScreen callback) {
+    public AffiliatePresenter(com.hc.shop.ui.view.AffiliateDetailView callback) {
         super(callback);
         // Casts the interactor built in createPresenter so its typed requests can be called.
         model = (AffiliateInteractor) getPresenter();
@@ -29,7 +27,7 @@ public class AffiliatePresenter extends PresenterWrapper<AffiliateDetailScreen> 
     @Override
     protected BasePresenter createPresenter() {
         // The interactor receives this presenter both as its view and as its context.
-        return new AffiliateInteractorImpl(this,this);
+        return new com.hc.shop.presenter.AffiliatePresenter(this,this);
     }
 
     @Override
@@ -41,21 +39,21 @@ public class AffiliatePresenter extends PresenterWrapper<AffiliateDetailScreen> 
      * Latitude and longitude are sent as strings built with String.valueOf.
      */
     public void loadNearbyAffiliates(NearByAffiliateModel nearByAffiliateModel){
-        String asId = nearByAffiliateModel.getId();
+        int asId = Integer.parseInt(nearByAffiliateModel.getId());
         String longitude = String.valueOf(nearByAffiliateModel.getLongitude());
         String latitude = String.valueOf(nearByAffiliateModel.getLatitude());
         model.loadAffiliateDetail(asId,longitude,latitude);
     }
 
-    public void loadPage(int page){
-        model.loadUserComments(64);
+    public void loadPage(String page){
+        model.loadUserComments(Integer.parseInt(page));
     }
 
     /**
      * pageSize is forwarded to the interactor.
      */
-    public void loadPageWithSize(int page,int pageSize){
-        model.loadUserComments(64,pageSize);
+    public void loadPageWithSize(String page,int pageSize){
+        model.loadMoreUserComments(Integer.parseInt(page),pageSize);
     }
 
     @Override
@@ -78,7 +76,7 @@ public class AffiliatePresenter extends PresenterWrapper<AffiliateDetailScreen> 
 
     @Override
     public void showEmpty() {
-        getCallback().showEmpty();
+        getCallback().showError();
     }
 
     @Override
@@ -88,6 +86,21 @@ public class AffiliatePresenter extends PresenterWrapper<AffiliateDetailScreen> 
 
     @Override
     public void hideLoading() {
+        getCallback().hideLoading();
+    }
+
+    @Override
+    public void dismissLoading() {
+        getCallback().showError();
+    }
+
+    @Override
+    public void loadMoreEnd() {
+        getCallback().showLoading();
+    }
+
+    @Override
+    public void loadMoreFail() {
         getCallback().hideLoading();
     }
 }

@@ -1,18 +1,18 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.model.AfterSaleModel;
-import com.hc.shop.ui.view.AfterSaleListView;
+import com.hc.shop.ui.view.AfterSaleView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Adapts MyAfterSalePresenter to AfterSaleListView.
  */
-public class AfterSalePresenter extends PresenterWrapper<AfterSaleListView> implements com.hc.shop.view.AfterSaleView {
+public class AfterSalePresenter extends PresenterWrapper<AfterSaleView> implements com.hc.shop.view.AfterSaleView {
 
-    private com.hc.shop.presenter.MyAfterSalePresenter model;
+    private com.hc.shop.presenter.AfterSalePresenter model;
 
-    public AfterSalePresenter(AfterSaleListView callback) {
+    public AfterSalePresenter(AfterSaleView callback) {
         super(callback);
     }
 
@@ -25,7 +25,7 @@ public class AfterSalePresenter extends PresenterWrapper<AfterSaleListView> impl
     protected BasePresenter createPresenter() {
         // The model is assigned here rather than in the constructor. loadAfterSale and
         // submitAfterSale need createPresenter to have run first, or they hit a null model.
-        model = new com.hc.shop.presenter.MyAfterSalePresenter(this, this);
+        model = new com.hc.shop.presenter.AfterSalePresenter(this, this);
         return model;
     }
 
@@ -50,16 +50,16 @@ public class AfterSalePresenter extends PresenterWrapper<AfterSaleListView> impl
     }
     @Override
     public void showLoading() {
-        getCallback().showContent();
+        getCallback().hideLoading();
     }
 
     @Override
     public void hideLoading() {
-        getCallback().completeLoadMore();
+        getCallback().showLoading();
     }
 
     @Override
     public void showEmpty() {
-        getCallback().showEmpty();
+        getCallback().showAfterSale(null);
     }
 }

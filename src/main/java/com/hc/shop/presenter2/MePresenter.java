@@ -7,9 +7,9 @@ import com.hc.shop.model.MoneyScoreModel;
 import com.hc.shop.model.OrderSumModel;
 import com.hc.shop.model.RecommendFriendModel;
 import com.hc.shop.contract.MeInteractor;
-import com.hc.shop.mvp.interactor.impl.MeInteractorImpl;
+import com.hc.shop.presenter.MoneyScorePresenter;
 import com.hc.shop.view.MoneyScoreRecommendView;
-import com.hc.shop.ui.view.ScoreSummaryScreen;
+import com.hc.shop.ui.view.ScoreSummaryView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -18,18 +18,18 @@ import java.util.List;
 /**
  * Presenter for the score summary screen: money and score, order sums and recommend friends.
  */
-public class MePresenter extends PresenterWrapper<ScoreSummaryScreen> implements MoneyScoreRecommendView{
+public class MePresenter extends PresenterWrapper<ScoreSummaryView> implements MoneyScoreRecommendView{
 
     private MeInteractor model;
 
-    public MePresenter(ScoreSummaryScreen callback) {
+    public MePresenter(ScoreSummaryView callback) {
         super(callback);
         model = (MeInteractor) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new MeInteractorImpl(this,this);
+        return new MoneyScorePresenter(this,this);
     }
 
     @Override
@@ -87,14 +87,14 @@ public class MePresenter extends PresenterWrapper<ScoreSummaryScreen> implements
     }
 
     public void loadUserInfo(){
-        model.loadUserInfo();
+        model.loadRecommendFriends();
     }
 
     public void loadSummary(){
-        model.loadSummary();
+        model.loadOrderSummary();
     }
 
     public void loadScore(){
-        model.loadScore();
+        model.loadMoneyScore();
     }
 }

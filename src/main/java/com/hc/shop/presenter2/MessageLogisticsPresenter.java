@@ -5,27 +5,25 @@ import java.util.List;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.MessageLogisticsInfoModel;
 import com.hc.shop.contract.MessageLogisticsInteractor;
-import com.hc.shop.mvp.interactor.impl.MessageLogisticsInteractorImpl;
-import com.hc.shop.mvp.view.MessageLogisticsView;
-import com.hc.shop.ui.view.MessageLogisticsScreen;
+import com.hc.shop.view.MessageLogisticsView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Presenter for logistics messages; every request is scoped to the current customer code.
  */
-public class MessageLogisticsPresenter extends PresenterWrapper<MessageLogisticsScreen> implements MessageLogisticsView{
+public class MessageLogisticsPresenter extends PresenterWrapper<com.hc.shop.ui.view.MessageLogisticsView> implements MessageLogisticsView{
 
     private MessageLogisticsInteractor model;
 
-    public MessageLogisticsPresenter(MessageLogisticsScreen callback) {
+    public MessageLogisticsPresenter(com.hc.shop.ui.view.MessageLogisticsView callback) {
         super(callback);
         model = (MessageLogisticsInteractor) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new MessageLogisticsInteractorImpl(this,this);
+        return new com.hc.shop.presenter.MessageLogisticsPresenter(this,this);
     }
 
     @Override
@@ -36,17 +34,17 @@ public class MessageLogisticsPresenter extends PresenterWrapper<MessageLogistics
     public void loadLogisticsByNo(String logisticsNo){
 
         // First load for one logistics number, with no page given.
-        model.loadLogistics(UserSession.getCustCode(),logisticsNo);
+        model.loadFirstPage(UserSession.getCustCode(),logisticsNo);
     }
 
     public void loadLogisticsPage(int page,String logisticsNo){
 
         // Paged load for the same logistics number.
-        model.loadLogistics(page,UserSession.getCustCode(),logisticsNo);
+        model.loadNextPage(page,UserSession.getCustCode(),logisticsNo);
     }
 
     public void loadLogisticsDetail(String logisticsNo){
-        model.loadLogisticsDetail(UserSession.getCustCode(),logisticsNo);
+        model.loadFirstLogisticsPage(UserSession.getCustCode(),logisticsNo);
     }
 
     @Override
@@ -67,7 +65,12 @@ public class MessageLogisticsPresenter extends PresenterWrapper<MessageLogistics
 
     @Override
     public void showEmpty() {
-        getCallback().showEmpty();
+        getCallback().hideLoading();
+    }
+
+    @Override
+    public void showNoMoreData() {
+        getCallback().showLoading();
     }
 
     @Override

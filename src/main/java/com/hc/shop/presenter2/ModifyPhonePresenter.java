@@ -2,23 +2,22 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.model.ModifyPhoneModel;
 import com.hc.shop.model.ThirdLoginModel;
-import com.hc.shop.mvp.interactor.impl.ModifyPhoneInteractorImpl;
 import com.hc.shop.view.AccountBindView;
-import com.hc.shop.ui.view.AccountScreen;
+import com.hc.shop.ui.view.AccountView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Presenter for phone change and third-party login binding on the account screen.
  */
-public class ModifyPhonePresenter extends PresenterWrapper<AccountScreen> implements AccountBindView{
+public class ModifyPhonePresenter extends PresenterWrapper<AccountView> implements AccountBindView{
 
     /**
      * Set only in createPresenter, not in the constructor; the request methods use this field.
      */
-    private ModifyPhoneInteractorImpl model;
+    private com.hc.shop.presenter.ModifyPhonePresenter model;
 
-    public ModifyPhonePresenter(AccountScreen callback) {
+    public ModifyPhonePresenter(AccountView callback) {
         super(callback);
     }
 
@@ -29,20 +28,20 @@ public class ModifyPhonePresenter extends PresenterWrapper<AccountScreen> implem
 
     @Override
     protected BasePresenter createPresenter() {
-        model = new ModifyPhoneInteractorImpl(this,this);
+        model = new com.hc.shop.presenter.ModifyPhonePresenter(this,this);
         return model;
     }
 
     public void checkPhone(String phone,String code){
 
-        model.checkPhone(phone,code);
+        model.modifyPhone(phone,code);
     }
 
     public void modifyPhone(String newPhone,String newCode,String phone,String code){
 
         // Progress is shown only for the change itself, not for checks or code requests.
-        showProgress();
-        model.modifyPhone(newPhone,newCode,phone,code);
+        showLoadingDialog();
+        model.verifyModifyPhone(newPhone,newCode,phone,code);
     }
 
     public void requestCode(String phone){
@@ -61,11 +60,16 @@ public class ModifyPhonePresenter extends PresenterWrapper<AccountScreen> implem
     }
 
     /**
-     * A retry shows the screen's empty state.
+     * A retry hides the screen's loading state.
      */
     @Override
     public void onRetry() {
-        getCallback().showEmpty();
+        getCallback().hideLoading();
+    }
+
+    @Override
+    public void showError() {
+        getCallback().hideLoading();
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.baidu.location.BDLocationListener;
 import com.hc.shop.contract.NearByAffiliateContract;
 import com.hc.shop.manager.location.LocationManager;
 import com.hc.shop.model.NearByAffiliateModel;
-import com.hc.shop.ui.view.NearByPageView;
+import com.hc.shop.ui.view.NearByAffiliateView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.prefs.AppPreferences;
@@ -19,23 +19,23 @@ import java.util.List;
  * Adapts MyNearByAffiliatePresenter to NearByPageView. Requests use the coordinates stored in
  * AppPreferences.
  */
-public class NearByAffiliatePresenter extends PresenterWrapper<NearByPageView> implements com.hc.shop.view.NearByAffiliateView {
+public class NearByAffiliatePresenter extends PresenterWrapper<NearByAffiliateView> implements com.hc.shop.view.NearByAffiliateView {
 
     private NearByAffiliateContract model;
 
-    public NearByAffiliatePresenter(NearByPageView callback) {
+    public NearByAffiliatePresenter(NearByAffiliateView callback) {
         super(callback);
         model = (NearByAffiliateContract) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new com.hc.shop.presenter.MyNearByAffiliatePresenter(this, this);
+        return new com.hc.shop.presenter.NearByAffiliatePresenter(this, this);
     }
 
     @Override
     public void onCreate() {
-        showProgress();
+        showLoadingDialog();
 
         // The first load runs before the listener is registered, so it uses whatever location was
         // already stored. A new fix is stored but never triggers a reload by itself.
@@ -47,7 +47,7 @@ public class NearByAffiliatePresenter extends PresenterWrapper<NearByPageView> i
                 String city = bdLocation.getCity();
                 // Keeps the text before the first "市". A name without "市" is kept whole.
                 String[] citys = city.split("市");
-                ((NearByPageView) getCallback()).showCity(citys[0]);
+                ((NearByAffiliateView) getCallback()).showCity(citys[0]);
                 AppPreferences.saveLocation(bdLocation.getLatitude(), bdLocation.getLongitude());
                 AppPreferences.saveCity(citys[0]);
                 
@@ -75,7 +75,7 @@ public class NearByAffiliatePresenter extends PresenterWrapper<NearByPageView> i
             // Without a location, progress is hidden and the view is told to show refreshing, so
             // no spinner is left running.
             showToast("当前无定位");
-            hideProgress();
+            hideLoadingDialog();
            getCallback().showRefreshing();
         }
 
@@ -92,19 +92,19 @@ public class NearByAffiliatePresenter extends PresenterWrapper<NearByPageView> i
         } else {
             showToast("当前无定位");
             getCallback().showRefreshing();
-            hideProgress();
+            hideLoadingDialog();
         }
 
     }
     @Override
     public void showNearByAffiliates(List<NearByAffiliateModel> nearByAffiliateModels) {
-        ((NearByPageView) getCallback()).showAffiliates(nearByAffiliateModels);
+        ((NearByAffiliateView) getCallback()).showAffiliates(nearByAffiliateModels);
        
     }
 
     @Override
     public void appendNearByAffiliates(List<NearByAffiliateModel> nearByAffiliateModels) {
-        ((NearByPageView) getCallback()).appendAffiliates(nearByAffiliateModels);
+        ((NearByAffiliateView) getCallback()).appendAffiliates(nearByAffiliateModels);
         
     }
 

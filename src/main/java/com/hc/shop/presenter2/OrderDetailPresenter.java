@@ -5,25 +5,25 @@ import com.hc.shop.manager.util.ShopUtils;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.ConfirmReceiptModel;
 import com.hc.shop.model.OrderDetailModel2;
-import com.hc.shop.ui.view.OrderDetailView;
+import com.hc.shop.ui.view.ConfirmReceiptView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Adapts MyOrderDetailPresenter to OrderDetailView and works out the order total before display.
  */
-public class OrderDetailPresenter extends PresenterWrapper<OrderDetailView> implements com.hc.shop.view.ConfirmReceiptView {
+public class OrderDetailPresenter extends PresenterWrapper<ConfirmReceiptView> implements com.hc.shop.view.ConfirmReceiptView {
 
     private OrderDetailContract model;
 
-    public OrderDetailPresenter(OrderDetailView callback) {
+    public OrderDetailPresenter(ConfirmReceiptView callback) {
         super(callback);
         model = (OrderDetailContract) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new com.hc.shop.presenter.MyOrderDetailPresenter(this, this);
+        return new com.hc.shop.presenter.OrderDetailPresenter(this, this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class OrderDetailPresenter extends PresenterWrapper<OrderDetailView> impl
                 totalPrice += productListBean.getProdDisPrice() * prodNum;
             }
         }
-        ((OrderDetailView) getCallback()).showOrderDetail(od, ShopUtils.toOrderDetailHeaders(od), totalPrice);
+        ((ConfirmReceiptView) getCallback()).showOrderDetail(od, ShopUtils.toOrderDetailHeaders(od), totalPrice);
 
     }
 

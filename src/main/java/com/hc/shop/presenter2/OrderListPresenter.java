@@ -5,7 +5,7 @@ import com.hc.shop.manager.util.ShopUtils;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.UserOrderModel;
 import com.hc.shop.presenter.UserOrderPresenter;
-import com.hc.shop.ui.view.OrderListView;
+import com.hc.shop.ui.view.UserOrderView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -15,11 +15,11 @@ import java.util.List;
  * Adapts UserOrderPresenter to OrderListView and maps tab indexes to the status codes the model
  * expects.
  */
-public class OrderListPresenter extends PresenterWrapper<OrderListView> implements com.hc.shop.view.UserOrderView {
+public class OrderListPresenter extends PresenterWrapper<UserOrderView> implements com.hc.shop.view.UserOrderView {
 
     private UserOrderContract model;
 
-    public OrderListPresenter(OrderListView callback) {
+    public OrderListPresenter(UserOrderView callback) {
         super(callback);
         model = (UserOrderContract) getPresenter();
     }
@@ -35,12 +35,12 @@ public class OrderListPresenter extends PresenterWrapper<OrderListView> implemen
 
     public void cancelOrder(String orderId, String type) {
         // Progress is shown before the request is sent. The same applies in confirmOrder.
-        showProgress();
+        showLoadingDialog();
         model.checkUpdate(orderId, type);
     }
 
     public void confirmOrder(String orderId, String type) {
-        showProgress();
+        showLoadingDialog();
         model.queryOrderStatus(orderId, type);
     }
 
@@ -136,17 +136,17 @@ public class OrderListPresenter extends PresenterWrapper<OrderListView> implemen
     }
     @Override
     public void showLoading() {
-        model.reload();
+        model.reload2();
     }
 
     @Override
     public void showUserOrders(List<UserOrderModel> userOrderModels, int type) {
-        ((OrderListView) getCallback()).showOrders(ShopUtils.toUserOrderHeaders(userOrderModels), type);
+        ((UserOrderView) getCallback()).showOrders(ShopUtils.toUserOrderHeaders(userOrderModels), type);
     }
 
     @Override
     public void appendUserOrders(List<UserOrderModel> userOrderModels, int type) {
-        ((OrderListView) getCallback()).appendOrders(ShopUtils.toUserOrderHeaders(userOrderModels), type);
+        ((UserOrderView) getCallback()).appendOrders(ShopUtils.toUserOrderHeaders(userOrderModels), type);
     }
 
     @Override
@@ -172,6 +172,6 @@ public class OrderListPresenter extends PresenterWrapper<OrderListView> implemen
 
     @Override
     public void onRefreshComplete() {
-        getCallback().onLoadComplete();
+        getCallback().showEmpty();
     }
 }

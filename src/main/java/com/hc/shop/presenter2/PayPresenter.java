@@ -5,8 +5,8 @@ import android.content.Context;
 import com.hc.shop.R;
 import com.hc.shop.model.WechatPayResultModel;
 import com.hc.shop.view.WechatPayView;
-import com.hc.shop.mvp.model.PayContract;
-import com.hc.shop.mvp.model.impl.PayModelImpl;
+import com.hc.shop.contract.PayContract;
+import com.hc.shop.presenter.PayResultPresenter;
 import com.hc.shop.ui.view.BindAccountView2;
 import com.hc.shop.wxapi.pay.WechatPayHelper;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
@@ -29,14 +29,14 @@ public class PayPresenter extends PresenterWrapper<BindAccountView2> implements 
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new PayModelImpl(this, this);
+    return new PayResultPresenter(this, this);
   }
 
   @Override public void loadData() {
 
   }
 
-  public void queryPayStatus() {
+  public void queryPayResult() {
     showLoadingDialog();
     model.queryPayResult(orderId, payType);
   }
@@ -67,7 +67,7 @@ public class PayPresenter extends PresenterWrapper<BindAccountView2> implements 
   /**
    * 开始支付
    */
-  public void startPay(String orderId, String orderMoney, int checkedId) {
+  public void pay(String orderId, String orderMoney, int checkedId) {
     String payType = payTypeCode(checkedId);
     // These are stored before branching, for every pay type, including bank card and an unknown
     // one.
@@ -115,6 +115,10 @@ public class PayPresenter extends PresenterWrapper<BindAccountView2> implements 
     WechatPayHelper.create(context).pay("YOUR_WECHAT_APP_ID", wechat.getPartnerid(),
         wechat.getPrepayid(), wechat.getNoncestr(), wechat.getTimestamp(), wechat.getPackage(),
         wechat.getSign());
+  }
+
+  @Override public void showMessage2(String message) {
+    showMessage(message);
   }
 
   @Override public void setLoading(boolean isOpen) {

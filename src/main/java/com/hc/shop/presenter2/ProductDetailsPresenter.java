@@ -9,7 +9,7 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 /**
  * Fully qualified because ProductDetailsView already names the imported ui.view type.
  */
-public class ProductDetailsPresenter extends PresenterWrapper<ProductDetailsView> implements com.hc.shop.mvp.view.ProductDetailsView {
+public class ProductDetailsPresenter extends PresenterWrapper<ProductDetailsView> implements com.hc.shop.view.ProductDetailsView {
 
     private ProductDetailsContract model = (ProductDetailsContract) getPresenter();
 
@@ -20,7 +20,7 @@ public class ProductDetailsPresenter extends PresenterWrapper<ProductDetailsView
     @Override
     protected BasePresenter createPresenter() {
         // Fully qualified because this class has the same simple name.
-        return new com.hc.shop.mvp.contract.impl.ProductDetailsPresenter(this, this);
+        return new com.hc.shop.presenter.ProductDetailsPresenter(this, this);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ProductDetailsPresenter extends PresenterWrapper<ProductDetailsView
      * @desc 展示商品详情
      */
     @Override
-    public void onProductDetailsLoaded(ProductDetailsModel entity) {
+    public void showProductDetails(ProductDetailsModel entity) {
         // Mutates the entity in place by prefixing the site root, so delivering the same entity
         // twice prefixes it twice. A null url becomes the root followed by "null".
         entity.setUrl("https://www.mall.example/" + entity.getUrl());
@@ -54,7 +54,7 @@ public class ProductDetailsPresenter extends PresenterWrapper<ProductDetailsView
     }
 
     @Override
-    public void onError(String url) {
+    public void showProductText(String url) {
         getCallback().showError(url);
     }
 }

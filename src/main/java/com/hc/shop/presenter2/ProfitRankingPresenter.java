@@ -29,7 +29,7 @@ public class ProfitRankingPresenter extends PresenterWrapper<MyProfitRankingView
 
     @Override
     protected BasePresenter createPresenter() {
-        return new com.hc.shop.presenter.MyProfitRankingPresenter(this, this);
+        return new com.hc.shop.presenter.ProfitRankingPresenter(this, this);
     }
 
     @Override

@@ -17,7 +17,7 @@ public class PromotionPresenter extends PresenterWrapper<PromotionView> implemen
     @Override
     protected BasePresenter createPresenter() {
         // Fully qualified because this class has the same simple name.
-        return new com.hc.shop.mvp.contract.impl.PromotionPresenter(this, this);
+        return new com.hc.shop.presenter.PromotionPresenter(this, this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class PromotionPresenter extends PresenterWrapper<PromotionView> implemen
      * @desc 展示广告
      */
     @Override
-    public void onPromotionLoaded(WaresPromotionModel entity) {
+    public void showWaresPromotion(WaresPromotionModel entity) {
         // Only the first item is shown. An empty data list throws IndexOutOfBoundsException, and a
         // null one throws NullPointerException.
         getCallback().showPromotion(entity.getData().get(0));

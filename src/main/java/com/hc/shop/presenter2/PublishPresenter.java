@@ -7,7 +7,7 @@ import com.hc.shop.R;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.view.ActionView;
 import com.hc.shop.contract.AccountContract;
-import com.hc.shop.mvp.model.impl.AccountModelImpl;
+import com.hc.shop.presenter.AccountPresenter;
 import com.hc.shop.ui.view.ProgressView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -21,7 +21,7 @@ public class PublishPresenter extends PresenterWrapper<ProgressView> implements 
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new AccountModelImpl(this, this);
+    return new AccountPresenter(this, this);
   }
 
   @Override public void loadData() {

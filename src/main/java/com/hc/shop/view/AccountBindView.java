@@ -11,4 +11,5 @@ import com.library.base_mvp.mvp.view.LoadingView;
 public interface AccountBindView extends LoadingView {
     void showModifyPhone(ModifyPhoneModel modifyPhoneModel);
     void showThirdLogin(ThirdLoginModel thirdLoginModel);
+    void showError();
 }

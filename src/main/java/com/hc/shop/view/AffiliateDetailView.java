@@ -12,15 +12,18 @@ import java.util.List;
 
 public interface AffiliateDetailView extends MvpView {
     /**
-     * Every method here is abstract, so an implementing class must define all six besides whatever
+     * Every method here is abstract, so an implementing class must define all nine besides whatever
      * MvpView requires.
      */
-    void showLoading2();
+    void showLoading();
     void showAffiliateDetail(AffiliateDetailModel ADModel);
     void showUserComments(List<AffiliateDetailUserCommentModel> AFUCModel);
     void appendUserComments(List<AffiliateDetailUserCommentModel> AFUCModel);
-    void hideLoading2();
+    void hideLoading();
     void showEmpty();
+    void dismissLoading();
+    void loadMoreEnd();
+    void loadMoreFail();
 
 
 }

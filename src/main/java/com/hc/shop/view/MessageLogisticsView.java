@@ -6,7 +6,7 @@ import com.library.base_mvp.activity.view.MvpView;
 import java.util.List;
 
 public interface MessageLogisticsView extends MvpView {
-    void showLoading7();
+    void showLoading();
     void showMessageLogistics(List<MessageLogisticsInfoModel> shopCarModels);
     /**
      * The page number comes with the list, so the view can tell which page it got without its own
@@ -14,7 +14,8 @@ public interface MessageLogisticsView extends MvpView {
      */
     void showMessageLogisticsPage(List<MessageLogisticsInfoModel> shopCarModels, int page);
     void  appendMessageLogisticsPage(List<MessageLogisticsInfoModel> shopCarModels, int page);
-    void hideLoading5();
+    void hideLoading();
     void showEmpty();
+    void showNoMoreData();
 
 }

@@ -12,6 +12,8 @@ public interface WechatPayView extends MvpView{
 
     void showMessage(String message);
 
+    void showMessage2(String message);
+
     void setLoading(boolean isLoading);
 
     void showPayError(String error);

@@ -28,9 +28,9 @@ public class ApiClient {
         // client and cache.
         Cache cache = new Cache(new File(StorageUtil.getCachePath()), 10 * 1024 * 1024);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(60, TimeUnit.SECONDS)
-                .c(60, TimeUnit.SECONDS)
-                .b(60, TimeUnit.SECONDS)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
                 .cache(cache)
                 .build();
 

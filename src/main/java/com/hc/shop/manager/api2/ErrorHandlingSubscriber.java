@@ -5,7 +5,6 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import rx.Subscriber;
 
@@ -39,7 +38,7 @@ public abstract class ErrorHandlingSubscriber<T> extends Subscriber<T> {
      */
     @Override
     public void onError(Throwable e) {
-        ThrowableExtension.printStackTrace(e);
+        e.printStackTrace();
         if (context != null) Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         else if (view != null) Snackbar.make(view, e.getMessage(), Snackbar.LENGTH_SHORT).show();
     }

@@ -107,36 +107,36 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
 
         affiliateDetailRecycleview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AffiliateDetailAdapter();
-        adapter.c(headerView);
-        adapter.F();
+        adapter.addHeaderView(headerView);
+        adapter.openLoadAnimation();
         affiliateDetailRecycleview.setAdapter(adapter);
 
-        adapter.a(() -> {
+        adapter.setOnLoadMoreListener(() -> {
             //开始加载
-            ((AffiliatePresenter) getPresenter()).loadPageWithSize(model.getId(), adapter.q().size());
+            ((AffiliatePresenter) getPresenter()).loadPageWithSize(model.getId(), adapter.getData().size());
         }, affiliateDetailRecycleview);
 
         //加载更多的底部布局
-        adapter.a(new com.chad.library.adapter.base.d.a() {
+        adapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             // Footer resources for loading more: d() gives the layout, e() the loading view id,
             // f() the failed text id, and g() returns 0 rather than an id.
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
@@ -197,19 +197,19 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
     @Override
     public void appendComments(List<AffiliateDetailUserCommentModel> comments) {
         // Appended pages leave the header count at the first page's size.
-        adapter.a((Collection) comments);
-        adapter.n();
+        adapter.addData((Collection) comments);
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void showLoading() {
         // Loading and hide-loading go to the adapter, not to the MultiStateView.
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.hc.shop.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -59,7 +59,7 @@ public class AfterSaleActivity extends NavigableActivity {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_after_sale, true);
 
-        binding = (ActivityAfterSaleBinding) e.a(contentView);
+        binding = (ActivityAfterSaleBinding) DataBindingUtil.bind(contentView);
         setToolbarTitle(getString(R.string.after_sale));
         getToolbar().setNavigationOnClickListener(v -> {
             finish();

@@ -38,7 +38,7 @@ public class ApplyUnionActivity extends NavigableActivity implements ApplyView {
         setTitleText("申请加盟");
         // Must be assigned before the state load below, because showUnionApplyState writes to
         // these views.
-        binding = DataBindingUtil.a(contentView);
+        binding = DataBindingUtil.bind(contentView);
 
         ((ApplyUnionPresenter) getPresenter()).loadApplyState();
 

@@ -75,7 +75,7 @@ public class AskEverybodyActivity extends NavigableActivity implements ProgressV
 
     @Override
     public void onSubmitSuccess() {
-        EventBus.a().d("refresh_wares_qa");
+        EventBus.getDefault().post("refresh_wares_qa");
         // Closes only after a successful submit, so after a failure the typed text stays in
         // etContent.
         finish();

@@ -167,7 +167,7 @@ public class BankCardBindActivity extends NavigableActivity implements RefreshVi
         showMessage(getString(R.string.bind_success));
         // This literal must equal the one BankCardListActivity.onEvent compares against, or the
         // card list won't reload.
-        EventBus.getDefault().d("BindCardSuccess");
+        EventBus.getDefault().post("BindCardSuccess");
         finish();
     }
 

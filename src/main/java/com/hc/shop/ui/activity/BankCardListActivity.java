@@ -73,16 +73,16 @@ public class BankCardListActivity extends NavigableActivity implements SwipeRefr
         adapter = new BankCardAdapter(this, R.layout.item_band_card_list);
         recyclerView.setAdapter(adapter);
         // This listener sends the card's id and its current default flag to saveBank.
-        adapter.a((BaseQuickAdapter.a) (baseQuickAdapter, view, i) -> {
-            final BankModel bankModel = (BankModel) baseQuickAdapter.q().get(i);
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseQuickAdapter, view, i) -> {
+            final BankModel bankModel = (BankModel) baseQuickAdapter.getData().get(i);
             ((BankPresenter) getPresenter()).saveBank(bankModel.getId(), bankModel.getIsDefault());
 
         });
         // In list mode this listener does nothing.
-        adapter.a((BaseQuickAdapter.c) (baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
             // when opened to pick a card, hand the chosen one back and close
             if (selectMode) {
-                EventBus.getDefault().d(baseQuickAdapter.q().get(i));
+                EventBus.getDefault().post(baseQuickAdapter.getData().get(i));
                 finish();
             }
         });
@@ -114,19 +114,19 @@ public class BankCardListActivity extends NavigableActivity implements SwipeRefr
 
         @Override
         protected void convert(BaseViewHolder helper, BankModel item) {
-            helper.a(R.id.tv_card_num, "账户名称：" + item.getCardId());
-            helper.a(R.id.tv_name, "卡号：" + item.getName());
+            helper.setText(R.id.tv_card_num, "账户名称：" + item.getCardId());
+            helper.setText(R.id.tv_name, "卡号：" + item.getName());
             // The label is written even when the bank is blank, so a recycled row never keeps the
             // previous card's bank.
             if (!TextUtils.isEmpty(item.getBank())) {
-                helper.a(R.id.tv_card_bank, "开户行：" + item.getBank());
+                helper.setText(R.id.tv_card_bank, "开户行：" + item.getBank());
             } else {
-                helper.a(R.id.tv_card_bank, "开户行：");
+                helper.setText(R.id.tv_card_bank, "开户行：");
             }
 
             // A new listener is set on every bind, replacing the one from the row's earlier item,
             // so the dialog always refers to the current item.
-            helper.e(R.id.tv_delete).setOnClickListener(new DebouncedClickListener() {
+            helper.getView(R.id.tv_delete).setOnClickListener(new DebouncedClickListener() {
                 @Override
                 protected void onSafeClick(View v) {
                     // The item's id reaches the presenter only through the confirm button. Cancel
@@ -138,7 +138,7 @@ public class BankCardListActivity extends NavigableActivity implements SwipeRefr
                             .setNegativeButton(R.string.cancle_text, null).show();
                 }
             });
-            helper.b(R.id.cb_check);
+            helper.addOnClickListener(R.id.cb_check);
         }
     }
 

@@ -78,12 +78,12 @@ public class BannerJumpCommodityActivity extends NavigableActivity implements Sw
         recylerView.setLayoutManager(new LinearLayoutManager(this));
         recylerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
         productAdapter = new BannerJumpCommodityAdapter();
-        productAdapter.b(headerView);
+        productAdapter.setHeaderView(headerView);
         // Both listeners registered here have empty bodies, so they take no action.
-        productAdapter.a((BaseQuickAdapter.a) (adapter, view, position) -> {
+        productAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
 
         });
-        productAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        productAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
 
         });
         recylerView.setAdapter(productAdapter);

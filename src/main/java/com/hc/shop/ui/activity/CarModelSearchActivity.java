@@ -73,13 +73,13 @@ public class CarModelSearchActivity extends NavigableActivity implements CarSear
         recyclerView.setVisibility(View.GONE);
         recyclerViewHsitory.setVisibility(View.VISIBLE);
         historyAdapter.a(((CarSearchPresenter2) getPresenter()).loadSearchHistory());
-        carSearchAdapter.a((BaseQuickAdapter.c) (baseQuickAdapter, view, i) -> {
-            ((CarSearchPresenter2) getPresenter()).selectCarModel(((CarSearchModel) baseQuickAdapter.q().get(i)).getName(), ((CarSearchModel) baseQuickAdapter.q().get(i)).getBrandId());
-            WaresListAfterSearchCarActivity.start(this, ((CarSearchModel) baseQuickAdapter.g(i)).getName());
+        carSearchAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
+            ((CarSearchPresenter2) getPresenter()).selectCarModel(((CarSearchModel) baseQuickAdapter.getData().get(i)).getName(), ((CarSearchModel) baseQuickAdapter.getData().get(i)).getBrandId());
+            WaresListAfterSearchCarActivity.start(this, ((CarSearchModel) baseQuickAdapter.getItem(i)).getName());
         });
-        historyAdapter.a((BaseQuickAdapter.c) (baseQuickAdapter, view, i) -> {
+        historyAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
             // A history entry opens results with its saved key, without running a search here.
-            WaresListAfterSearchCarActivity.start(this, ((SearchHistoryModel) baseQuickAdapter.g(i)).getKey());
+            WaresListAfterSearchCarActivity.start(this, ((SearchHistoryModel) baseQuickAdapter.getItem(i)).getKey());
         });
 
         etContent.addTextChangedListener(new TextWatcher() {

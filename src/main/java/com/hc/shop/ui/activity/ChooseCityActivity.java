@@ -63,11 +63,11 @@ public class ChooseCityActivity extends NavigableActivity implements AddressPick
         // Hot cities are laid out five per row.
         hotCityRecyclerView.setLayoutManager(new GridLayoutManager(this, 5));
         hotCityAdapter = new HotCityAdapter();
-        hotCityAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
-            String cityName = hotCityAdapter.q().get(position).getCityName();
+        hotCityAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            String cityName = hotCityAdapter.getData().get(position).getCityName();
             // The city is saved before the event is posted, so subscribers that read preferences
             // see the new city.
-            AppPreferences.saveCityIdAndName(hotCityAdapter.q().get(position).getCitycode(), cityName);
+            AppPreferences.saveCityIdAndName(hotCityAdapter.getData().get(position).getCitycode(), cityName);
             EventBus.getDefault().post(SELECT_CITY_EVENT);
             finish();
         });

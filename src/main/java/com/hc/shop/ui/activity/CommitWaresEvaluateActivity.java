@@ -100,10 +100,10 @@ public class CommitWaresEvaluateActivity extends NavigableActivity implements Or
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
         evaluateAdapter = new OrderEvaluateAdapter();
-        evaluateAdapter.F();
+        evaluateAdapter.openLoadAnimation();
         evaluateAdapter.a(recyclerView);
         recyclerView.setAdapter(evaluateAdapter);
-        evaluateAdapter.e(footerView);
+        evaluateAdapter.addFooterView(footerView);
         //点击发布
         footerView.findViewById(R.id.acb_release_evaluate).setOnClickListener(v -> {
             ((CommentPresenter) getPresenter()).submitComments(evaluateAdapter.getEvaluations(), commentEditText.getText().toString().trim());

@@ -49,10 +49,10 @@ public class CommonProblemActivity extends NavigableActivity implements SwipeRef
         recyclerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL, 10));
         problemAdapter = new CommonProblemAdapter();
         recyclerView.setAdapter(problemAdapter);
-        problemAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        problemAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // Null entries are ignored. The item url is appended to a fixed site base, so it must
             // be a relative path.
-            CommonProblemModel item = (CommonProblemModel) adapter.q().get(position);
+            CommonProblemModel item = (CommonProblemModel) adapter.getData().get(position);
             if (item != null) {
                 WebActivity.start(this, "https://www.mall.example/" + item.getUrl(), 1, item.getTitle(), true);
             }

@@ -63,15 +63,15 @@ public class FootPrintActivity extends NavigableActivity implements SwipeRefresh
         recylerView.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         footPrintAdapter = new FootPrintSectionAdapter(R.layout.item_foot_print_leve2,R.layout.item_foot_print_leve1, footPrints);
         recylerView.setAdapter(footPrintAdapter);
-        footPrintAdapter.a((BaseQuickAdapter.c) (adapter, view, i) -> {
-            final FootModel item = (FootModel) footPrintAdapter.q().get(i);
+        footPrintAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, i) -> {
+            final FootModel item = (FootModel) footPrintAdapter.getData().get(i);
             if (!item.isHeader) {
                 WaresDetailActivity.start(this, getString(R.string.wares_detail), item.t.getProdId(), 0);
             }
         });
 
-        footPrintAdapter.a((BaseQuickAdapter.a) (adapter, view, i) -> {
-            final FootModel item = (FootModel) footPrintAdapter.q().get(i);
+        footPrintAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, i) -> {
+            final FootModel item = (FootModel) footPrintAdapter.getData().get(i);
             if (!item.isHeader) {
                 showDeleteDialog(item);
             }

@@ -22,7 +22,7 @@ import com.hc.shop.ui.view.SwitchView;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.ui.activity.NavigableActivity;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * Description：银联支付界面
@@ -118,7 +118,7 @@ public class GnetpgPayWebActivity extends NavigableActivity implements SwitchVie
     }
 
     private void finishPayFlow() {
-        c.a().d("after_gnetpg_pay");
+        EventBus.getDefault().post("after_gnetpg_pay");
         super.onBackPressed();
     }
 
@@ -129,7 +129,7 @@ public class GnetpgPayWebActivity extends NavigableActivity implements SwitchVie
     @Override
     public void showCheckedState(boolean showLoading) {
         if (showLoading) {
-            c.a().d("to_pay_success_and_shutdown_activity");//关闭提交订单界面
+            EventBus.getDefault().post("to_pay_success_and_shutdown_activity");//关闭提交订单界面
             finish();
         }
         ApplyAndPayResultActivity.startWithoutOrderSubId(GnetpgPayWebActivity.this, true, showLoading);

@@ -123,7 +123,7 @@ public class GroupProdJumpToConfirmOrderActivity extends NavigableActivity imple
         confirmOrderAdapter = new ConfirmOrderSectionAdapter(R.layout.item_confirm_order_content, R.layout.item_confirm_order_header, confirmOrderHeaderData);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(confirmOrderAdapter);
-        confirmOrderAdapter.F();
+        confirmOrderAdapter.openLoadAnimation();
         tvProdSum.setText("共" + totalNumber + "件商品，合计: ");
         tvProdPrice.setText("¥" + totalPrice);
 
@@ -199,8 +199,8 @@ public class GroupProdJumpToConfirmOrderActivity extends NavigableActivity imple
                 ll_invoiceTitle.setVisibility(View.GONE);
             }
         });
-        confirmOrderAdapter.c(headerView);
-        confirmOrderAdapter.e(footerView);
+        confirmOrderAdapter.addHeaderView(headerView);
+        confirmOrderAdapter.addFooterView(footerView);
     }
 
     @OnClick(R.id.acb_settlement)
@@ -212,7 +212,7 @@ public class GroupProdJumpToConfirmOrderActivity extends NavigableActivity imple
         }
         boolean isNoDeficiency = totalPrice < moneyScore.getMoney();
         if (addressId != null) {
-            AddGroupOrderParam param = ((ConfirmOrderPresenter2) getPresenter()).buildGroupOrderParam(confirmOrderAdapter.q(), sellerMessage, deliverWay, usedScore, addressId, invoiceFlag, invoiceTitle,groupId,num,unionsId);
+            AddGroupOrderParam param = ((ConfirmOrderPresenter2) getPresenter()).buildGroupOrderParam(confirmOrderAdapter.getData(), sellerMessage, deliverWay, usedScore, addressId, invoiceFlag, invoiceTitle,groupId,num,unionsId);
             if (param != null) {
                 PayOrderActivity.startWithGroupOrder(this, param, isNoDeficiency, moneyScore.getMoney());
                 finish();//去结算后，关闭此界面
@@ -241,7 +241,7 @@ public class GroupProdJumpToConfirmOrderActivity extends NavigableActivity imple
     /**
      * 使用指定的收货地址。
      */
-    @Subscribe(a = ThreadMode.MainThread)
+    @Subscribe(threadMode = ThreadMode.MainThread)
     public void onEvent(MyAddressModel myAddressModel) {
         this.address = myAddressModel;
         addressId = myAddressModel.getId();

@@ -54,41 +54,41 @@ public class InformationCollectionActivity extends NavigableActivity implements 
 
         infoCollectionRecycleview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InformationCollectionAdapter();
-        adapter.F();
+        adapter.openLoadAnimation();
         infoCollectionRecycleview.setAdapter(adapter);
 
         // Tapping a row opens WebActivity for that row's informationId, passing 1 and the comment
         // title.
-        adapter.a((BaseQuickAdapter.c) (adapter1, view, position) -> {
-            InformationCollectionModel model = (InformationCollectionModel) adapter.g(position);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter1, view, position) -> {
+            InformationCollectionModel model = (InformationCollectionModel) adapter.getItem(position);
             WebActivity.start(this, model.getInformationId(), 1, getString(R.string.comment_text));
         });
-        adapter.e(true);
+        adapter.setEnableLoadMore(true);
         // These overrides return the ids inside list_loadmore_layout, and g() returns 0.
-        adapter.a(new com.chad.library.adapter.base.d.a() {
+        adapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
         // 加载更多监听
-        adapter.a(() -> {
-            ((InformationCollectionPresenter) getPresenter()).loadCollections(adapter.q().size());
+        adapter.setOnLoadMoreListener(() -> {
+            ((InformationCollectionPresenter) getPresenter()).loadCollections(adapter.getData().size());
         }, infoCollectionRecycleview);
         // 点击重新加载监听
         multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.acbtn_retry).setOnClickListener((v) -> {
@@ -131,18 +131,18 @@ public class InformationCollectionActivity extends NavigableActivity implements 
     public void appendCollections(List<InformationCollectionModel> collectionModels) {
         // The cast selects the Collection overload, which adds rows to the list instead of
         // replacing it.
-        adapter.a((Collection) collectionModels);
-        adapter.n();
+        adapter.addData((Collection) collectionModels);
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void showLoading() {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 
     @Override

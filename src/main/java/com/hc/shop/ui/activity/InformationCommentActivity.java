@@ -89,27 +89,27 @@ public class InformationCommentActivity extends NavigableActivity implements Inf
 
         infoRecycleview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InformationCommentAdapter();
-        adapter.F();
-        adapter.e(true);
+        adapter.openLoadAnimation();
+        adapter.setEnableLoadMore(true);
         // These overrides return the ids inside list_loadmore_layout, and g() returns 0.
-        adapter.a(new com.chad.library.adapter.base.d.a() {
+        adapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
@@ -117,8 +117,8 @@ public class InformationCommentActivity extends NavigableActivity implements Inf
         infoRecycleview.setAdapter(adapter);
 
         // 加载更多监听
-        adapter.a(() -> {
-            ((InformationCommentPresenter) getPresenter()).loadCommentsPage(adapter.q().size(), informationId);
+        adapter.setOnLoadMoreListener(() -> {
+            ((InformationCommentPresenter) getPresenter()).loadCommentsPage(adapter.getData().size(), informationId);
         }, infoRecycleview);
 
         // 下拉刷新
@@ -167,8 +167,8 @@ public class InformationCommentActivity extends NavigableActivity implements Inf
     public void appendComments(List<InformationCommentModel> commentModels) {
         // The cast selects the Collection overload, which adds rows to the list instead of
         // replacing it.
-        adapter.a((Collection) commentModels);
-        adapter.n();
+        adapter.addData((Collection) commentModels);
+        adapter.loadMoreComplete();
     }
 
     @Override
@@ -180,12 +180,12 @@ public class InformationCommentActivity extends NavigableActivity implements Inf
 
     @Override
     public void hideLoading() {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void showEmpty() {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 
     @Override

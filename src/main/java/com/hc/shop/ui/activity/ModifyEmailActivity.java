@@ -15,7 +15,7 @@ import com.hc.shop.ui.view.RefreshView;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.ui.activity.NavigableActivity;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 /**
  * 修改邮箱页面
@@ -65,7 +65,7 @@ public class ModifyEmailActivity extends NavigableActivity implements RefreshVie
         showToast(getString(R.string.edit_success));
         // The string is "ModifyEmailSuccess," followed by the address, with the comma as
         // separator.
-        c.a().d("ModifyEmailSuccess," + email.getText().toString());
+        EventBus.getDefault().post("ModifyEmailSuccess," + email.getText().toString());
         finish();
     }
 

@@ -22,7 +22,7 @@ import com.hc.shop.ui.view.ContentActionView;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.ui.activity.NavigableActivity;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.Locale;
 
@@ -152,9 +152,9 @@ public class ModifyPswActivity extends NavigableActivity implements ContentActio
     public void showLoading() {
         Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
         UserSession.setLogin(false);
-        c.a().d(AuthEvent.loggedOut());
-        c.a().d("LogOutSuccess");
-        c.a().d("FinishSetting");
+        EventBus.getDefault().post(AuthEvent.loggedOut());
+        EventBus.getDefault().post("LogOutSuccess");
+        EventBus.getDefault().post("FinishSetting");
         LoginActivity.start(this);
         finish();
     }

@@ -27,7 +27,7 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.ui.activity.NavigableActivity;
 
 import de.greenrobot.event.Subscribe;
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -80,8 +80,8 @@ public class MyAddressActivity extends NavigableActivity implements SwipeRefresh
 
         // Child clicks: delete asks for confirmation first. Edit opens the form with the model
         // under "model", the key MyAddressAddActivity reads back.
-        adapter.a((BaseQuickAdapter.a) (baseAdapter, view, position) -> {
-            MyAddressModel clickModel = (MyAddressModel) adapter.q().get(position);
+        adapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (baseAdapter, view, position) -> {
+            MyAddressModel clickModel = (MyAddressModel) adapter.getData().get(position);
             switch (view.getId()) {
                 case R.id.tv_delete:
                     confirmDelete(clickModel);
@@ -99,10 +99,10 @@ public class MyAddressActivity extends NavigableActivity implements SwipeRefresh
         // A missing extra counts as selection mode. start always sets it.
         boolean isClick = getIntent().getBooleanExtra(clickModeExtra, true);
         if (isClick) {
-            adapter.a(new BaseQuickAdapter.c() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void a(BaseQuickAdapter adapter, View view, int position) {
-                    MyAddressModel clickModel = (MyAddressModel) adapter.q().get(position);
+                    MyAddressModel clickModel = (MyAddressModel) adapter.getData().get(position);
                     StringBuffer buffer = new StringBuffer();
                     if (!TextUtils.isEmpty(clickModel.getProvinceName())) {
                         buffer.append(clickModel.getProvinceName().trim());
@@ -116,9 +116,9 @@ public class MyAddressActivity extends NavigableActivity implements SwipeRefresh
                     if (!TextUtils.isEmpty(clickModel.getDetailedAddress())) {
                         buffer.append(clickModel.getDetailedAddress().trim());
                     }
-                    // Marks the model selected, passes it to c.a().d and closes.
+                    // Marks the model selected, passes it to EventBus.getDefault().post and closes.
                     clickModel.setSelect(true);
-                    c.a().d(clickModel);
+                    EventBus.getDefault().post(clickModel);
                     finish();
                 }
             });

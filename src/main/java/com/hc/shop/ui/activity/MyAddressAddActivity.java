@@ -23,7 +23,7 @@ import com.hc.shop.ui.view.AreasView;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.ui.activity.NavigableActivity;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.List;
 
@@ -124,7 +124,7 @@ public class MyAddressAddActivity extends NavigableActivity implements AreasView
      */
     @Override public void showEmpty() {
         hideProgress();
-        c.a().d("EditAddressSuccess");
+        EventBus.getDefault().post("EditAddressSuccess");
         finish();
         showToast(getString(R.string.add_success));
     }
@@ -135,7 +135,7 @@ public class MyAddressAddActivity extends NavigableActivity implements AreasView
     @Override
     public void showLoading() {
         hideProgress();
-        c.a().d("EditAddressSuccess");
+        EventBus.getDefault().post("EditAddressSuccess");
         finish();
         showToast(getString(R.string.edit_success));
     }

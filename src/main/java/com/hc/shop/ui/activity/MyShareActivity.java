@@ -119,7 +119,7 @@ public class MyShareActivity extends NavigableActivity implements SwipeRefreshLa
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         // Tell the share fragments that new data is available
-        EventBus.getDefault().d("WaresReFresh");
+        EventBus.getDefault().post("WaresReFresh");
     }
 
     /**

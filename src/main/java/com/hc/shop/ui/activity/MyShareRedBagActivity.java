@@ -71,8 +71,8 @@ public class MyShareRedBagActivity extends NavigableActivity implements MyShareR
         swipeRefresh.setColorSchemeColors(Color.rgb(244, 34, 32));
         recylerView.setLayoutManager(new LinearLayoutManager(this));
         shareAdapter = new RedBagAdapter(MyShareRedBagActivity.this);
-        shareAdapter.e(true);
-        shareAdapter.F();
+        shareAdapter.setEnableLoadMore(true);
+        shareAdapter.openLoadAnimation();
         recylerView.setAdapter(shareAdapter);
         // The adapter's current item count is passed as the position the next page starts from.
         shareAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -108,18 +108,18 @@ public class MyShareRedBagActivity extends NavigableActivity implements MyShareR
     @Override
     public void appendRedBag(MyShareRedBagModel model) {
         if (model.getData()!=null){
-            shareAdapter.a((Collection) model.getData());
+            shareAdapter.addData((Collection) model.getData());
         }
-        shareAdapter.n();
+        shareAdapter.loadMoreComplete();
     }
 
     @Override
     public void showLoading() {
-        shareAdapter.m();
+        shareAdapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        shareAdapter.o();
+        shareAdapter.loadMoreFail();
     }
 }

@@ -80,8 +80,8 @@ public class MyShareRedBagDetailActivity extends NavigableActivity implements My
         recylerView.setLayoutManager(new LinearLayoutManager(this));
         shareAdapter = new RedBagDetailAdapter();
         recylerView.setAdapter(shareAdapter);
-        shareAdapter.e(true);
-        shareAdapter.F();
+        shareAdapter.setEnableLoadMore(true);
+        shareAdapter.openLoadAnimation();
         // Load-more sends the packId with the adapter's current item count as the position the
         // next page starts from.
         shareAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -114,9 +114,9 @@ public class MyShareRedBagDetailActivity extends NavigableActivity implements My
     @Override
     public void appendRedBagDetail(MyShareRedBagDetailModel model) {
         if (model != null){
-            shareAdapter.a((Collection) model.getData());
+            shareAdapter.addData((Collection) model.getData());
         }
-        shareAdapter.n();
+        shareAdapter.loadMoreComplete();
     }
 
     @Override
@@ -126,12 +126,12 @@ public class MyShareRedBagDetailActivity extends NavigableActivity implements My
 
     @Override
     public void showLoading() {
-        shareAdapter.m();
+        shareAdapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        shareAdapter.o();
+        shareAdapter.loadMoreFail();
     }
 
     @Override

@@ -147,39 +147,39 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
         orderAdapter = new OrderListAdapter(R.layout.item_my_order_content, R.layout.item_my_order_header, orderHeaders);
-        orderAdapter.F();
+        orderAdapter.openLoadAnimation();
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
         orderRecycleview.setLayoutManager(new LinearLayoutManager(this));
         orderRecycleview.setAdapter(orderAdapter);
         initTab();
         initPopupWindow();
-        orderAdapter.e(true);
+        orderAdapter.setEnableLoadMore(true);
         orderAdapter.b(orderRecycleview);
         // Footer used while paging. The returned ids must exist inside list_loadmore_layout.
-        orderAdapter.a(new com.chad.library.adapter.base.d.a() {
+        orderAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
 
         });
         // Paging requests start at pageIndex for the current tab.
-        orderAdapter.a(() -> ((OrderListPresenter) getPresenter()).loadOrdersFiltered(pageIndex, tabPosition, null, true), orderRecycleview);
+        orderAdapter.setOnLoadMoreListener(() -> ((OrderListPresenter) getPresenter()).loadOrdersFiltered(pageIndex, tabPosition, null, true), orderRecycleview);
         // Pull-to-refresh reloads the first page. showOrders turns the spinner off.
         swipeRefreshLayout.setOnRefreshListener(() -> ((OrderListPresenter) getPresenter()).loadOrdersByStatus(tabPosition, null, true));
 
@@ -283,12 +283,12 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
                 RefundRequestResultActivity.startWithExchangeId(MyShipOrderActivity.this, statusMsg);
             }
         });
-        orderAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
-            UserOrderModel.ProdDetailList prodDetailList = ((UserOrderHeaderModel) orderAdapter.g(position)).t;
+        orderAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            UserOrderModel.ProdDetailList prodDetailList = ((UserOrderHeaderModel) orderAdapter.getItem(position)).t;
             // A null prodDetailList marks a parent order row. It opens with the header's own
             // sub-order fields, while product rows use the product's fields.
             if (prodDetailList == null) {//父类账单
-                OrderDetailActivity.start(MyShipOrderActivity.this, ((UserOrderHeaderModel) orderAdapter.g(position)).getSubOItem(), ShopUtils.getPayLaterFlag(((UserOrderHeaderModel) orderAdapter.g(position)).getSubOState()));
+                OrderDetailActivity.start(MyShipOrderActivity.this, ((UserOrderHeaderModel) orderAdapter.getItem(position)).getSubOItem(), ShopUtils.getPayLaterFlag(((UserOrderHeaderModel) orderAdapter.getItem(position)).getSubOState()));
             } else {
                 OrderDetailActivity.start(MyShipOrderActivity.this, prodDetailList.getSubOItem(), ShopUtils.getPayLaterFlag(prodDetailList.getSubOState()));
             }
@@ -407,7 +407,7 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        orderAdapter.n();
+        orderAdapter.loadMoreComplete();
     }
 
 
@@ -421,8 +421,8 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
         if (userOrderModel.size() > 1) {
             Log.i("myshiporder", userOrderModel.get(0).getSubId() + "====" + userOrderModel.get(1).getSubId() + "====" + userOrderModel.size());
         }
-        orderAdapter.a((Collection) userOrderModel);
-        orderAdapter.n();
+        orderAdapter.addData((Collection) userOrderModel);
+        orderAdapter.loadMoreComplete();
     }
 
     /**
@@ -443,12 +443,12 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
 
     @Override
     public void hideLoading() {
-        orderAdapter.m();
+        orderAdapter.loadMoreEnd();
     }
 
     @Override
     public void showEmpty() {
-        orderAdapter.o();
+        orderAdapter.loadMoreFail();
     }
 
 

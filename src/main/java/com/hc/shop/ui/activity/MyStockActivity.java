@@ -83,11 +83,11 @@ public class MyStockActivity extends NavigableActivity implements MyStockListVie
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         stockAdapter = new MyStockAdapter();
-        stockAdapter.e(true);
-        stockAdapter.F();
+        stockAdapter.setEnableLoadMore(true);
+        stockAdapter.openLoadAnimation();
         // The next page's offset is the adapter's current item count, so 20 rows shown makes the
         // request start at 20. Editing the search text between pages changes the filter mid-list.
-        stockAdapter.a(new BaseQuickAdapter.e() {
+        stockAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void a() {
                 ((StockListPresenter) getPresenter()).loadStocksByType(stockAdapter.getItemCount(), search.getText().toString());
@@ -97,11 +97,11 @@ public class MyStockActivity extends NavigableActivity implements MyStockListVie
         // Starts empty until the first load returns.
         ArrayList<MyStockListModel> list = new ArrayList<>();
         stockAdapter.a(list);
-        stockAdapter.a(new BaseQuickAdapter.c() {
+        stockAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail screen for the product id of the clicked row.
-                MyStockDetailActivity.start(MyStockActivity.this, ((MyStockListModel) stockAdapter.q().get(position)).getProdId());
+                MyStockDetailActivity.start(MyStockActivity.this, ((MyStockListModel) stockAdapter.getData().get(position)).getProdId());
             }
         });
         // Pull-to-refresh repeats the search with the current text.
@@ -135,18 +135,18 @@ public class MyStockActivity extends NavigableActivity implements MyStockListVie
     @Override
     public void appendStockList(MyStockListModel payloadModel) {
         if (payloadModel.getData() != null) {
-            stockAdapter.a((Collection) payloadModel.getData());
+            stockAdapter.addData((Collection) payloadModel.getData());
         }
-        stockAdapter.n();
+        stockAdapter.loadMoreComplete();
     }
 
     @Override
     public void hideLoading() {
-        stockAdapter.m();
+        stockAdapter.loadMoreEnd();
     }
 
     @Override
     public void showEmpty() {
-        stockAdapter.o();
+        stockAdapter.loadMoreFail();
     }
 }

@@ -78,7 +78,7 @@ public class MyStockDetailActivity extends NavigableActivity implements MyStockD
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         detailAdapter = new MyStockDetailAdapter();
-        detailAdapter.F();
+        detailAdapter.openLoadAnimation();
         recyclerView.setAdapter(detailAdapter);
         ((StockDetailPresenter) getPresenter()).loadDetail(proId);
     }
@@ -110,18 +110,18 @@ public class MyStockDetailActivity extends NavigableActivity implements MyStockD
     public void appendStockDetail(MyStockDetailModel detailModel) {
         // Null data appends nothing, but the adapter is still notified.
         if (detailModel.getData() != null) {
-            detailAdapter.a((Collection) detailModel.getData());
+            detailAdapter.addData((Collection) detailModel.getData());
         }
-        detailAdapter.n();
+        detailAdapter.loadMoreComplete();
     }
 
     @Override
     public void hideLoading() {
-        detailAdapter.m();
+        detailAdapter.loadMoreEnd();
     }
 
     @Override
     public void showEmpty() {
-        detailAdapter.o();
+        detailAdapter.loadMoreFail();
     }
 }

@@ -98,7 +98,7 @@ public class OrderDetailActivity extends NavigableActivity<OrderDetailPresenter>
                 R.layout.item_order_detail_header,
                 new ArrayList<>()
         );
-        adapter.F();
+        adapter.openLoadAnimation();
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
         orderDetailRecycleview.setLayoutManager(new LinearLayoutManager(this));
         orderDetailRecycleview.setAdapter(adapter);
@@ -113,8 +113,8 @@ public class OrderDetailActivity extends NavigableActivity<OrderDetailPresenter>
                     ((OrderDetailPresenter) getPresenter()).confirmOrder(getIntent().getStringExtra(EXTRA_ITEM), getIntent().getStringExtra(EXTRA_IS_PAY));
                 });
 
-        adapter.c(headerView);
-        adapter.e(footerView);
+        adapter.addHeaderView(headerView);
+        adapter.addFooterView(footerView);
         adapter.a(new OrderDetailAdapter.OnOrderActionListener() {
             @Override
             public void onRequestReturn(int refundType, String orderNo, String prodId) {
@@ -162,7 +162,7 @@ public class OrderDetailActivity extends NavigableActivity<OrderDetailPresenter>
         // The cast assumes every clicked item is an OrderDetailHeaderModel; any other item type
         // throws ClassCastException.
         adapter.a((BaseQuickAdapter adapter1, View view, int position) -> {
-            OrderDetailHeaderModel headerModel = (OrderDetailHeaderModel) adapter1.g(position);
+            OrderDetailHeaderModel headerModel = (OrderDetailHeaderModel) adapter1.getItem(position);
             OrderDetailChildModel childModel = headerModel.t;//子商品数据
             String prodName = childModel.getProdName();
             int prodId = childModel.getProdId();

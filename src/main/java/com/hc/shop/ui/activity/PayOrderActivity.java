@@ -323,7 +323,7 @@ public class PayOrderActivity extends NavigableActivity implements PayView {
         // finish() does not end this method, so the result page opens on both success and failure.
         // On success the event is posted before finishing.
         if (isSucceed) {
-            EventBus.getDefault().d("to_pay_success_and_shutdown_activity");
+            EventBus.getDefault().post("to_pay_success_and_shutdown_activity");
             finish();
         }
         ApplyAndPayResultActivity.start(this, true, isSucceed, ((PayOrderPresenter) getPresenter()).getOrderSubId());

@@ -164,7 +164,7 @@ public class PersionalInforActivity extends NavigableActivity implements ToastVi
         User user = UserSession.getUser();
         user.setPicture(url);
         UserSession.saveUser(user);
-        EventBus.getDefault().d("ModfiyHeadSuccess");
+        EventBus.getDefault().post("ModfiyHeadSuccess");
     }
 
     @Override

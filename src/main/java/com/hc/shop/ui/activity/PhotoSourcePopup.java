@@ -73,10 +73,10 @@ public class PhotoSourcePopup implements View.OnClickListener{
         // popup.
         switch (v.getId()) {
             case R.id.rl_no1:
-                EventBus.getDefault().d(CAMERA_SOURCE);
+                EventBus.getDefault().post(CAMERA_SOURCE);
                 break;
             case R.id.rl_no2:
-                EventBus.getDefault().d(PHOTO_SOURCE);
+                EventBus.getDefault().post(PHOTO_SOURCE);
                 break;
         }
         if (popupWindow != null) {

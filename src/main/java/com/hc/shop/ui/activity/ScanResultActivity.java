@@ -77,11 +77,11 @@ public class ScanResultActivity extends NavigableActivity implements MessageView
         Log.i("ScanResult", "onCreate: " + url);
         webContainer = (FrameLayout) findViewById(R.id.fl_web);
 
-        agentWeb = AgentWeb.a(this)
-                .a(webContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-                .a()
-                .a().d()
-                .a().a(url);
+        agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(webContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .defaultProgressBarColor().createAgentWeb()
+                .ready().go(url);
     }
 
     private void initWebView() {
@@ -104,7 +104,7 @@ public class ScanResultActivity extends NavigableActivity implements MessageView
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        agentWeb.n();
+        agentWeb.destroy();
     }
 
     @Override

@@ -153,7 +153,7 @@ public class ShopCarOrWaresJumpToConfirmOrderActivity extends NavigableActivity
                 R.layout.item_confirm_order_header, orderHeaderModels);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(orderAdapter);
-        orderAdapter.F();
+        orderAdapter.openLoadAnimation();
         // price is a Float joined as text with no fixed decimals. For example, 128.5 shows as
         // "¥128.5".
         String totalPrice = "\u00A5" + price;
@@ -237,8 +237,8 @@ public class ShopCarOrWaresJumpToConfirmOrderActivity extends NavigableActivity
         invoiceAccountEdit = (EditText) footView.findViewById(R.id.et_invoiceAccount);
         invoicePhoneEdit = (EditText) footView.findViewById(R.id.et_invoicePhone);
 
-        orderAdapter.c(headView);
-        orderAdapter.e(footView);
+        orderAdapter.addHeaderView(headView);
+        orderAdapter.addFooterView(footView);
     }
 
     /**
@@ -265,7 +265,7 @@ public class ShopCarOrWaresJumpToConfirmOrderActivity extends NavigableActivity
             invoiceAccount = invoiceAccountEdit.getText().toString();
             invoicePhone = invoicePhoneEdit.getText().toString();
 
-            AddOrderParam addOrderParam = ((ConfirmOrderPresenter) getCallback()).buildAddOrderParam(orderAdapter.q(), sellerMessage, payType, usedScore, addressId,
+            AddOrderParam addOrderParam = ((ConfirmOrderPresenter) getCallback()).buildAddOrderParam(orderAdapter.getData(), sellerMessage, payType, usedScore, addressId,
                     invoiceFlag, invoiceTitle, invoiceCompany, invoiceCreditCode, invoiceAddress, invoiceBank, invoiceAccount, invoicePhone);
 
             // If the presenter returns null, the screen stays open and nothing is started.

@@ -99,7 +99,7 @@ public class ShoppingCartActivity extends NavigableActivity implements SwipeRefr
             }
         });
         recylerView.setAdapter(cartAdapter);
-        cartAdapter.a((BaseQuickAdapter.a) (adapter, view, position) -> {
+        cartAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Both checkbox ids toggle selection the same way. The box already shows its new state
             // when this runs.
             switch (view.getId()) {
@@ -119,10 +119,10 @@ public class ShoppingCartActivity extends NavigableActivity implements SwipeRefr
                     break;
             }
         });
-        cartAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        cartAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // Header rows do not open anything. Only content rows open the product detail by
             // prodId.
-            ShoppingCart shoppingCart = (ShoppingCart) adapter.q().get(position);
+            ShoppingCart shoppingCart = (ShoppingCart) adapter.getData().get(position);
             if (!shoppingCart.isHeader) {
                 WaresDetailActivity.start(ShoppingCartActivity.this, getString(R.string.wares_detail),
                         shoppingCart.t.getProdId(), 0);

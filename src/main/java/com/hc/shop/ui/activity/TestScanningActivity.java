@@ -25,10 +25,10 @@ import android.widget.ToggleButton;
 import com.hc.shop.R;
 import com.priberio.sdk.CodeType;
 import com.priberio.sdk.ScanType;
-import com.priberio.sdk.callback.b;
-import com.priberio.sdk.callback.d;
-import com.priberio.sdk.common.a;
-import com.priberio.sdk.e;
+import com.priberio.sdk.callback.StringListener;
+import com.priberio.sdk.callback.StatusListener;
+import com.priberio.sdk.common.AppConfig;
+import com.priberio.sdk.ScanManager;
 import com.priberio.sdk.ui.HelpActivity;
 
 /**
@@ -76,10 +76,10 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
         initViews();
         // Both listeners are registered here and removed in onDestroy with the same instances.
         // Keep the pairs matched so nothing calls back into a destroyed activity.
-        e.a().a(scanListener);
-        e.a().a(resultListener);
+        ScanManager.getInstance().addErrorListener(scanListener);
+        ScanManager.getInstance().addResultListener(resultListener);
         startScanLineAnimation();
-        a.y = 2100L;
+        AppConfig.connectTimeoutMillis = 2100L;
     }
 
 
@@ -109,8 +109,8 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
         super.onResume();
         // surfaceHolder is set in initViews during onCreate, so the holder is reattached here
         // after every pause. surfaceCreated passes it again once the surface actually exists.
-        if (com.ixletra.lib.c.d.a() != null && surfaceHolder != null) {
-            com.ixletra.lib.c.d.a().a(surfaceHolder);
+        if (com.ixletra.lib.camera.CameraManager.getInstance() != null && surfaceHolder != null) {
+            com.ixletra.lib.camera.CameraManager.getInstance().startPreview(surfaceHolder);
             messageHandler.sendEmptyMessageDelayed(R.id.rl_help_btn, 3 * 1000);
         }
     }
@@ -118,18 +118,18 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
     @Override
     protected void onPause() {
         super.onPause();
-        // Counterpart of the attach in onResume. Like every call on com.ixletra.lib.c.d.a(), it is
+        // Counterpart of the attach in onResume. Like every call on com.ixletra.lib.camera.CameraManager.getInstance(), it is
         // guarded against a null result.
-        if (com.ixletra.lib.c.d.a() != null) {
-            com.ixletra.lib.c.d.a().d();
+        if (com.ixletra.lib.camera.CameraManager.getInstance() != null) {
+            com.ixletra.lib.camera.CameraManager.getInstance().stopPreview();
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.a().b(scanListener);
-        e.a().b(resultListener);
+        ScanManager.getInstance().removeErrorListener(scanListener);
+        ScanManager.getInstance().removeResultListener(resultListener);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
 
 
     private void startPreviewIfReady() {
-        if (com.ixletra.lib.c.d.a() != null) {
+        if (com.ixletra.lib.camera.CameraManager.getInstance() != null) {
         }
     }
 
@@ -198,22 +198,22 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
     }
 
     /**
-     * Without com.ixletra.lib.c.d.a() the button is forced to unselected, so the next click asks for
+     * Without com.ixletra.lib.camera.CameraManager.getInstance() the button is forced to unselected, so the next click asks for
      * the flash on again. Otherwise the selected state follows the requested state.
      */
     private void setFlashOn(boolean flashOn) {
-        if (com.ixletra.lib.c.d.a() == null) {
+        if (com.ixletra.lib.camera.CameraManager.getInstance() == null) {
             flashLayout.setSelected(false);
             return;
         }
         if (flashOn) {
-            if (com.ixletra.lib.c.d.a() != null) {
-                com.ixletra.lib.c.d.a().k();
+            if (com.ixletra.lib.camera.CameraManager.getInstance() != null) {
+                com.ixletra.lib.camera.CameraManager.getInstance().turnOnTorch();
                 flashLayout.setSelected(true);
             }
         } else {
-            if (com.ixletra.lib.c.d.a() != null) {
-                com.ixletra.lib.c.d.a().l();
+            if (com.ixletra.lib.camera.CameraManager.getInstance() != null) {
+                com.ixletra.lib.camera.CameraManager.getInstance().turnOffTorch();
                 flashLayout.setSelected(false);
             }
         }
@@ -225,9 +225,9 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
      * and QR uses QR_CODE with SCAN_CODE.
      */
     private void showScanMode() {
-        if (e.a() != null) {
-            e.a().b(CodeType.PRIBERIO_CODE.value);
-            e.a().a(ScanType.SCAN_CODE.value);
+        if (ScanManager.getInstance() != null) {
+            ScanManager.getInstance().setCodeType(CodeType.PRIBERIO_CODE.value);
+            ScanManager.getInstance().scanByType(ScanType.SCAN_CODE.value);
         }
         queryButton.setChecked(true);
         qrCodeButton.setChecked(false);
@@ -240,16 +240,16 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
         qrCodeButton.setChecked(false);
         checkCodeButton.setChecked(true);
         titleView.setText(getString(R.string.string_check_code));
-        if (e.a() != null) {
-            e.a().b(CodeType.PRIBERIO_CODE.value);
-            e.a().a(ScanType.CHECK_CODE.value);
+        if (ScanManager.getInstance() != null) {
+            ScanManager.getInstance().setCodeType(CodeType.PRIBERIO_CODE.value);
+            ScanManager.getInstance().scanByType(ScanType.CHECK_CODE.value);
         }
     }
 
     private void showQrCodeMode() {
-        if (e.a() != null) {
-            e.a().b(CodeType.QR_CODE.value);
-            e.a().a(ScanType.SCAN_CODE.value);
+        if (ScanManager.getInstance() != null) {
+            ScanManager.getInstance().setCodeType(CodeType.QR_CODE.value);
+            ScanManager.getInstance().scanByType(ScanType.SCAN_CODE.value);
         }
         titleView.setText(getString(R.string.string_barcode_and_qrcode));
         queryButton.setChecked(false);
@@ -270,32 +270,32 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
             // Keeps the latest holder so onResume can hand it over again after a pause.
             surfaceHolder = holder;
             startPreviewIfReady();
-            com.ixletra.lib.c.d.a().a(holder);
+            com.ixletra.lib.camera.CameraManager.getInstance().startPreview(holder);
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            // Surface loss calls c(), while onPause calls d(). Both are skipped when
-            // com.ixletra.lib.c.d.a() returns null.
-            if (com.ixletra.lib.c.d.a() != null) {
-                com.ixletra.lib.c.d.a().c();
+            // Surface loss calls release(), while onPause calls stopPreview(). Both are skipped when
+            // com.ixletra.lib.camera.CameraManager.getInstance() returns null.
+            if (com.ixletra.lib.camera.CameraManager.getInstance() != null) {
+                com.ixletra.lib.camera.CameraManager.getInstance().release();
             }
         }
     };
 
     /**
      * A non-empty result opens ScanResultActivity and finishes this screen. A null or empty result
-     * calls e.a().c() instead, and the user stays here.
+     * calls ScanManager.getInstance().restartScan() instead, and the user stays here.
      */
-    d scanListener = new d() {
+    StatusListener scanListener = new StatusListener() {
         @Override
-        public void a(int code, String data) {
+        public void onStatus(int code, String data) {
             Log.e("ScanTest", "tttttttt :-> " + code + " " + data);
             if (!TextUtils.isEmpty(data)) {
                 ScanResultActivity.launch(TestScanningActivity.this, data, "扫描结果");
                 TestScanningActivity.this.finish();
             } else {
-                e.a().c();
+                ScanManager.getInstance().restartScan();
             }
         }
     };
@@ -305,9 +305,9 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
      * Posting through messageHandler makes dataText change on the handler's thread, whatever
      * thread delivers the callback.
      */
-    b resultListener = new b() {
+    StringListener resultListener = new StringListener() {
         @Override
-        public void a(String data) {
+        public void onText(String data) {
             Message msg = messageHandler.obtainMessage();
             msg.what = R.id.data_tv;
             msg.obj = data;
@@ -371,12 +371,12 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
                 }
             } else if(msg.what == R.id.max_seekbar){
                 maxText.setText("" + msg.arg1);
-                a.q = msg.arg1;
+                AppConfig.dialogWidth = msg.arg1;
             } else if(msg.what == R.id.min_seekBar){
                 minText.setText("" + msg.arg1 );
             } else if(msg.what == R.id.quality_seekBar){
                 qualityText.setText(msg.arg1 + "");
-                a.t = msg.arg1;
+                AppConfig.minDialogHeight = msg.arg1;
             }
         }
     };

@@ -24,7 +24,7 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.prefs.AppPreferences;
 import com.library.base_mvp.ui.activity.NavigableActivity;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.Locale;
 
@@ -130,9 +130,9 @@ public class ThirdBindPhoneActivity extends NavigableActivity implements Account
             showToast("绑定成功");
             AppPreferences.setLoginUserPhone(model.getCustomer().getPhone());
             UserSession.saveUser(model.getCustomer());
-            c.a().d(AuthEvent.loggedIn());
-            c.a().d("LoginSuccess");
-            c.a().d(LoginActivity.LOGIN_SUCCESS_REFRESH);
+            EventBus.getDefault().post(AuthEvent.loggedIn());
+            EventBus.getDefault().post("LoginSuccess");
+            EventBus.getDefault().post(LoginActivity.LOGIN_SUCCESS_REFRESH);
             MainActivity.start(ThirdBindPhoneActivity.this);
             finish();
         } else {

@@ -75,13 +75,13 @@ public class VinBrandCarSearchActivity extends NavigableActivity implements CarS
 
         // Tapping a result first saves its name and brand id to history, then opens the ware list
         // searched by that name.
-        searchAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
-            ((CarSearchPresenter) getPresenter()).saveSearchHistory(((CarSearchModel) searchAdapter.q().get(position)).getName(), ((CarSearchModel) searchAdapter.q().get(position)).getBrandId());
-            WaresListAfterSearchCarActivity.start(this, ((CarSearchModel) searchAdapter.g(position)).getName());
+        searchAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            ((CarSearchPresenter) getPresenter()).saveSearchHistory(((CarSearchModel) searchAdapter.getData().get(position)).getName(), ((CarSearchModel) searchAdapter.getData().get(position)).getBrandId());
+            WaresListAfterSearchCarActivity.start(this, ((CarSearchModel) searchAdapter.getItem(position)).getName());
 
         });
-        historyAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
-            WaresListAfterSearchCarActivity.start(this, ((VinBrandCarSearchHistoryModel) historyAdapter.g(position)).getKey());
+        historyAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            WaresListAfterSearchCarActivity.start(this, ((VinBrandCarSearchHistoryModel) historyAdapter.getItem(position)).getKey());
         });
 
         etContent.addTextChangedListener(new TextWatcher() {

@@ -25,7 +25,7 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.ui.activity.NavigableActivity;
 import com.umeng.socialize.UMShareAPI;
 
-import de.greenrobot.event.c;
+import de.greenrobot.event.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,13 +103,13 @@ public class WaresDetailActivity extends NavigableActivity {
                     switch (menuPosition) {
                         case 0:
                             navigateTo(MainActivity.class);
-                            c.a().d("return_home");
+                            EventBus.getDefault().post("return_home");
                             finish();
                             break;
 
                         case 1:
                             navigateTo(MainActivity.class);
-                            c.a().d("return_look_up");
+                            EventBus.getDefault().post("return_look_up");
                             finish();
                             break;
 

@@ -96,13 +96,13 @@ public class WaresGroupPurchaseActivity extends NavigableActivity
         recylerView.setLayoutManager(new LinearLayoutManager(this));
         recylerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         adapter = new GroupPurchaseAdapter();
-        adapter.F();
-        adapter.a((BaseQuickAdapter.c) (quickAdapter, view, posi) -> {
+        adapter.openLoadAnimation();
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, posi) -> {
             // Opens product details with order type 6 for group-purchase items. posi indexes the
             // list without offsetting for a header, since none is added here.
             WaresDetailActivity.start(this,
                     getString(R.string.group_purchase_detail),
-                    ((WaresGroupPurchaseModel.GroupProdsBean) adapter.q().get(posi)).getId(),
+                    ((WaresGroupPurchaseModel.GroupProdsBean) adapter.getData().get(posi)).getId(),
                     6);
         });
         recylerView.setAdapter(adapter);

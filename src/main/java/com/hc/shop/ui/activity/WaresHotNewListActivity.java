@@ -148,13 +148,13 @@ public class WaresHotNewListActivity extends NavigableActivity
         recylerView.setLayoutManager(new LinearLayoutManager(this));
         recylerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
         adapter = new ProductListAdapter2();
-        adapter.b(headerView);
+        adapter.setHeaderView(headerView);
         // Product details open with order type 0. posi is taken from the adapter's data list, not
         // the header row.
-        adapter.a((BaseQuickAdapter.c) (quickAdapter, view, posi) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, posi) -> {
             WaresDetailActivity.start(this,
                     getString(R.string.wares_detail),
-                    ((DaySeeListModel.Product) adapter.q().get(posi)).getId(),
+                    ((DaySeeListModel.Product) adapter.getData().get(posi)).getId(),
                     0);
         });
         recylerView.setAdapter(adapter);

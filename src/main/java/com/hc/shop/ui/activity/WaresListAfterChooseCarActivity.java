@@ -155,39 +155,39 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new ListDividerDecoration(this, 1));
         waresAdapter = new WaresListAfterChooseCarAdapter();
-        waresAdapter.F();
-        // position indexes waresAdapter.q(), so the clicked row's id and tag type come from the
+        waresAdapter.openLoadAnimation();
+        // position indexes waresAdapter.getData(), so the clicked row's id and tag type come from the
         // same position.
-        waresAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> WaresDetailActivity.start(this,
+        waresAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> WaresDetailActivity.start(this,
                 getString(R.string.wares_detail),
-                waresAdapter.q().get(position).getId(),
-                ShopUtils.getProductTagType(waresAdapter.g(position))));
+                waresAdapter.getData().get(position).getId(),
+                ShopUtils.getProductTagType(waresAdapter.getItem(position))));
         recyclerView.setAdapter(waresAdapter);
-        waresAdapter.e(true);
-        // The paging offset is waresAdapter.q().size(); for example, with 20 rows shown the next
+        waresAdapter.setEnableLoadMore(true);
+        // The paging offset is waresAdapter.getData().size(); for example, with 20 rows shown the next
         // page is requested from 20.
-        waresAdapter.a(() -> ((ChooseCarPresenter) getPresenter()).filterByCarPaged(waresAdapter.q().size(),
+        waresAdapter.setOnLoadMoreListener(() -> ((ChooseCarPresenter) getPresenter()).filterByCarPaged(waresAdapter.getData().size(),
                 carModelId, selectedBrandIds, selectedFilterId, sortField, sortOrder), recyclerView);
         // This override returns the layout and view ids defined in this app's resources, and 0
         // from g().
-        waresAdapter.a(new com.chad.library.adapter.base.d.a() {
+        waresAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
@@ -470,18 +470,18 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
     public void showMoreWaresList(List<WaresListAfterChooseCarModel> waresList) {
         // The cast selects the overload of a that takes a Collection, not the List form used in
         // showWaresList.
-        waresAdapter.a((Collection<WaresListAfterChooseCarModel>) waresList);
-        waresAdapter.n();
+        waresAdapter.addData((Collection<WaresListAfterChooseCarModel>) waresList);
+        waresAdapter.loadMoreComplete();
     }
 
     @Override
     public void showLoading() {
-        waresAdapter.m();
+        waresAdapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        waresAdapter.o();
+        waresAdapter.loadMoreFail();
     }
 
     @Override

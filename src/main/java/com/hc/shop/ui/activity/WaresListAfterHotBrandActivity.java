@@ -174,9 +174,9 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
         //初始化商品适配器
         waresAdapter = new WaresListAfterHotBrandAdapter();
         // The casts below pick which adapter overload receives each lambda.
-        waresAdapter.F();
+        waresAdapter.openLoadAnimation();
         //链接线下商家
-        waresAdapter.a((BaseQuickAdapter.a) (adapter, view, position) -> {
+        waresAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Only the affiliate button in a row reacts. Taps on other child views are ignored.
             switch (view.getId()) {
                 case R.id.actv_affiliate:
@@ -187,36 +187,36 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
             }
         });
         //跳整个商品详情
-        waresAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        waresAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             WaresDetailActivity.start(WaresListAfterHotBrandActivity.this, getString(R.string.wares_detail),
-                    waresAdapter.q().get(position).getId(), ShopUtils.getProductTagType(waresAdapter.g(position)));
+                    waresAdapter.getData().get(position).getId(), ShopUtils.getProductTagType(waresAdapter.getItem(position)));
         });
         //设置列表的适配器
         recyclerView.setAdapter(waresAdapter);
-        waresAdapter.e(true);
+        waresAdapter.setEnableLoadMore(true);
         //加载更多 条不够 接着加载更多数据
-        waresAdapter.a(() -> ((HotBrandPresenter) getPresenter()).filterHotBrandPaged(
-                waresAdapter.q().size(), searchId, selectedBrandId, sortField, sortOrder), recyclerView);
+        waresAdapter.setOnLoadMoreListener(() -> ((HotBrandPresenter) getPresenter()).filterHotBrandPaged(
+                waresAdapter.getData().size(), searchId, selectedBrandId, sortField, sortOrder), recyclerView);
 
         //适配 加载更多
-        waresAdapter.a(new com.chad.library.adapter.base.d.a() {
+        waresAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
@@ -472,18 +472,18 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
 
     @Override
     public void showMoreWaresList(List<WaresListAfterHotBrandModel> models) {
-        waresAdapter.a((Collection) models);
-        waresAdapter.n();
+        waresAdapter.addData((Collection) models);
+        waresAdapter.loadMoreComplete();
     }
 
     @Override
     public void showLoading() {
-        waresAdapter.m();
+        waresAdapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        waresAdapter.o();
+        waresAdapter.loadMoreFail();
     }
 
     @Override

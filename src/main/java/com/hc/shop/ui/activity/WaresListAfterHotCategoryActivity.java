@@ -250,42 +250,42 @@ public class WaresListAfterHotCategoryActivity extends NavigableActivity impleme
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
         waresListAdapter = new WaresListAfterHotCategory2Adapter();
-        waresListAdapter.F();
-        waresListAdapter.a((BaseQuickAdapter.c) (adapter, view, i) -> {
+        waresListAdapter.openLoadAnimation();
+        waresListAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, i) -> {
             WaresDetailActivity.start(WaresListAfterHotCategoryActivity.this,
                     getString(R.string.wares_detail),
-                    ((WaresListAfterHotCategoryModel2) waresListAdapter.q().get(i)).getId(), 1);
+                    ((WaresListAfterHotCategoryModel2) waresListAdapter.getData().get(i)).getId(), 1);
         });
         recyclerView.setAdapter(waresListAdapter);
-        waresListAdapter.e(true);
-        waresListAdapter.a((BaseQuickAdapter.e) () -> {
+        waresListAdapter.setEnableLoadMore(true);
+        waresListAdapter.setOnLoadMoreListener((BaseQuickAdapter.RequestLoadMoreListener) () -> {
             // The paged request is delayed by 500 ms. Filter and sort fields are read when it
             // runs, so a change made during the delay applies to that page.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    ((HotCategoryPresenter) getPresenter()).filterByCategoryPaged(waresListAdapter.q().size(),sortField,sortOrder,prodTypeId,categoryId,prodTypeSecIds,speciValueIds,prodBrandIds,extraFilterIds,carSeriesId);
+                    ((HotCategoryPresenter) getPresenter()).filterByCategoryPaged(waresListAdapter.getData().size(),sortField,sortOrder,prodTypeId,categoryId,prodTypeSecIds,speciValueIds,prodBrandIds,extraFilterIds,carSeriesId);
                 }
             },500);
         });
-        waresListAdapter.a(new com.chad.library.adapter.base.d.a() {
+        waresListAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
@@ -447,18 +447,18 @@ public class WaresListAfterHotCategoryActivity extends NavigableActivity impleme
 
     @Override
     public void showMoreWaresList(List<WaresListAfterHotCategoryModel2> list) {
-        waresListAdapter.a((Collection) list);
-        waresListAdapter.n();
+        waresListAdapter.addData((Collection) list);
+        waresListAdapter.loadMoreComplete();
     }
 
     @Override
     public void showLoading() {
-        waresListAdapter.m();
+        waresListAdapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        waresListAdapter.o();
+        waresListAdapter.loadMoreFail();
     }
 
     @Override

@@ -168,39 +168,39 @@ public class WaresListAfterSearchCarActivity extends NavigableActivity implement
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
         waresAdapter = new WaresListAdapter();
-        waresAdapter.F();
-        waresAdapter.a((BaseQuickAdapter.a) (adapter, view, position) -> {
+        waresAdapter.openLoadAnimation();
+        waresAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             // Only the affiliate child view reacts to this.
             if (view.getId() == R.id.actv_affiliate) {
                 navigateTo(NearByAffiliateActivity.class);  //跳转到所有附属店
             }
         });
-        waresAdapter.a((BaseQuickAdapter.c) (adapter, view, position) ->
-                WaresDetailActivity.start(this, getString(R.string.wares_detail), ((WaresListModel) waresAdapter.q().get(position)).getId(),
-                        ShopUtils.getProductTagType((WaresListModel) waresAdapter.g(position))));
+        waresAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) ->
+                WaresDetailActivity.start(this, getString(R.string.wares_detail), ((WaresListModel) waresAdapter.getData().get(position)).getId(),
+                        ShopUtils.getProductTagType((WaresListModel) waresAdapter.getItem(position))));
         //跳转到商品详情
         recyclerView.setAdapter(waresAdapter);
-        waresAdapter.e(true);
-        waresAdapter.a(() ->
-                ((SearchWaresPresenter) getPresenter()).filterSearchWaresPaged(waresAdapter.q().size(), searchKeyword, brandId, categoryId, sortField, sortOrder), recyclerView);
-        waresAdapter.a(new com.chad.library.adapter.base.d.a() {
+        waresAdapter.setEnableLoadMore(true);
+        waresAdapter.setOnLoadMoreListener(() ->
+                ((SearchWaresPresenter) getPresenter()).filterSearchWaresPaged(waresAdapter.getData().size(), searchKeyword, brandId, categoryId, sortField, sortOrder), recyclerView);
+        waresAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
@@ -449,18 +449,18 @@ public class WaresListAfterSearchCarActivity extends NavigableActivity implement
 
     @Override
     public void showMoreWaresList(List<WaresListModel> searchWaresList) {
-        waresAdapter.a((Collection) searchWaresList);
-        waresAdapter.n();
+        waresAdapter.addData((Collection) searchWaresList);
+        waresAdapter.loadMoreComplete();
     }
 
     @Override
     public void showLoading() {
-        waresAdapter.m();
+        waresAdapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        waresAdapter.o();
+        waresAdapter.loadMoreFail();
     }
 
     @Override

@@ -91,10 +91,10 @@ public class WaresPromotionActivity extends NavigableActivity implements SwipeRe
         // The header is inflated once and kept. showPromotion and the countdown look up its image
         // and timer views again on every update.
         headerView = LayoutInflater.from(this).inflate(R.layout.header_wares_promotion, null);
-        adapter.b(headerView);
-        adapter.a((BaseQuickAdapter.c) (baseAdapter, view, position) -> {
+        adapter.setHeaderView(headerView);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
             WaresDetailActivity.start(this, getString(R.string.promotion_sales_detail),
-                    ((WaresPromotionModel.LimitProdsBean) adapter.g(position)).getProducts().get(0).getId(), 5);
+                    ((WaresPromotionModel.LimitProdsBean) adapter.getItem(position)).getProducts().get(0).getId(), 5);
         });
         recylerView.setAdapter(adapter);
     }

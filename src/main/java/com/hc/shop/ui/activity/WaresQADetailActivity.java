@@ -119,7 +119,7 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 		adapter = new WaresQADetailAdapter();
 		recyclerView.setAdapter(adapter);
 		headerView = LayoutInflater.from(this).inflate(R.layout.head_wares_qa_detail, null);
-		adapter.c(headerView);
+		adapter.addHeaderView(headerView);
 
 		//初始化头部View
 		TextView questTitleView = (TextView) headerView.findViewById(R.id.tv_question);
@@ -139,10 +139,10 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 		ImageLoader.loadImage(ShopUtils.toAbsoluteUrl(detailModel.getThumPath()),
 				ivPic,R.mipmap.ic_load_img_fail);
 
-		adapter.F();
-		adapter.e(true);
-		adapter.a(() -> {
-			((WaresQAPresenter) getCallback()).loadQuestionsPaged(adapter.q().size(), qaId);
+		adapter.openLoadAnimation();
+		adapter.setEnableLoadMore(true);
+		adapter.setOnLoadMoreListener(() -> {
+			((WaresQAPresenter) getCallback()).loadQuestionsPaged(adapter.getData().size(), qaId);
 		}, recyclerView);
 
 		// View state 1 is the error view holding the retry button. Retry switches to state 3,
@@ -183,8 +183,8 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 
 	@Override
 	public void showWaresQADetails(List<WaresQADetailModel> modelList) {
-		adapter.a((Collection) modelList);
-		adapter.n();
+		adapter.addData((Collection) modelList);
+		adapter.loadMoreComplete();
 	}
 
 	/**
@@ -200,12 +200,12 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 
 	@Override
 	public void hideLoading() {
-		adapter.m();
+		adapter.loadMoreEnd();
 	}
 
 	@Override
 	public void showEmpty() {
-		adapter.o();
+		adapter.loadMoreFail();
 	}
 
 	@Override

@@ -70,8 +70,8 @@ public class WithdrawalsRecordActivity extends BaseActivity {
         RequestParams requestParams = new RequestParams("https://www.mall.example/app/mycash/withdrawalList.app");
         // The request is keyed by the current user's custCode, so UserSession.getUser() must
         // return a user here.
-        requestParams.d("custCode", UserSession.getUser().getCustCode());
-        x.d().b(requestParams, new Callback.CommonCallback<String>() {
+        requestParams.addBodyParameter("custCode", UserSession.getUser().getCustCode());
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.i(LOG_TAG, "====请求成功====" + result);

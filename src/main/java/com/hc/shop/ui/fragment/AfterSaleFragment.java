@@ -86,7 +86,7 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         binding = RecycleviewLayoutBinding.inflate(inflater);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -107,8 +107,8 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        adapter.F();
-        adapter.e(true);
+        adapter.openLoadAnimation();
+        adapter.setEnableLoadMore(true);
 
         Log.i("====",isBuyer+"===="+orderId+"===="+ ShopConstants.selectedValue);
 
@@ -150,19 +150,19 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
     public void appendAfterSale(AfterSaleModel afterSale) {
         // Null data appends nothing, but the call after the check still runs.
         if (afterSale.getData() != null) {
-            adapter.a((Collection) afterSale.getData());
+            adapter.addData((Collection) afterSale.getData());
         }
-        adapter.n();
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void hideLoading() {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void showLoading() {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 
     private class AfterSaleAdapter extends BaseQuickAdapter<AfterSaleModel, BaseViewHolder> {
@@ -172,10 +172,10 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
 
         @Override
         protected void convert(BaseViewHolder helper, final AfterSaleModel item) {
-            helper.a(R.id.tv_id, "订单号:" + item.getSubItem());
-            helper.a(R.id.tv_time, "申请时间:" + item.getApplyTime());
-            helper.a(R.id.tv_state, OrderTextUtils.auditStatusText(item.getIsPass()));
-            helper.a(R.id.tv_type, "申请类型:" + OrderTextUtils.refundTypeText(item.getType()));
+            helper.setText(R.id.tv_id, "订单号:" + item.getSubItem());
+            helper.setText(R.id.tv_time, "申请时间:" + item.getApplyTime());
+            helper.setText(R.id.tv_state, OrderTextUtils.auditStatusText(item.getIsPass()));
+            helper.setText(R.id.tv_type, "申请类型:" + OrderTextUtils.refundTypeText(item.getType()));
             helper.itemView.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 protected void onSafeClick(View v) {
@@ -186,12 +186,12 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
             // Only a full account in the seller view gets the label replaced. Otherwise the
             // layout's own text stays.
             if (!UserSession.isLowLevelAccount() && "N".equals(isBuyer)){
-                helper.a(R.id.tv_refund_progress_detail,"审核");
+                helper.setText(R.id.tv_refund_progress_detail,"审核");
             }
             // Low-level accounts and buyers open refund details for type "TK" and return details
             // for any other type. Full seller accounts open the audit screen with mode 1, whereas
             // ShipOrderFragment passes 0.
-            helper.e(R.id.tv_refund_progress_detail).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.tv_refund_progress_detail).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (UserSession.isLowLevelAccount()) {

@@ -60,12 +60,12 @@ public class EvaluateAffiliateFragment extends BaseFragment implements SwipeRefr
         swipeRefreshLayout.setOnRefreshListener(this);
         adapter = new UnionEvaluateAdapter(R.layout.item_evaluate);
         recyclerView.setAdapter(adapter);
-        adapter.F();
-        adapter.e(true);
+        adapter.openLoadAnimation();
+        adapter.setEnableLoadMore(true);
         // Load-more hands the presenter the size of q() as it stands when the callback fires.
-        adapter.a(() -> {
+        adapter.setOnLoadMoreListener(() -> {
             Log.i("dev", "onLoadMoreRequested: ");
-            ((EvaluatePresenter2) getPresenter()).loadEvaluationsByType(adapter.q().size());
+            ((EvaluatePresenter2) getPresenter()).loadEvaluationsByType(adapter.getData().size());
         }, recyclerView);
         ((EvaluatePresenter2) getPresenter()).loadMoreEvaluations();
         // 1 = error state, 3 = loading state
@@ -109,19 +109,19 @@ public class EvaluateAffiliateFragment extends BaseFragment implements SwipeRefr
     public void showMoreUnionEvaluations(List<EvaluateUnionesModel> evaluates) {
         // A null page is skipped, but n() still runs.
         if (evaluates != null) {
-            adapter.a((Collection) evaluates);
+            adapter.addData((Collection) evaluates);
         }
-        adapter.n();
+        adapter.loadMoreComplete();
     }
 
     @Override
     public void hideLoading() {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void showEmptyState() {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 
     @Override

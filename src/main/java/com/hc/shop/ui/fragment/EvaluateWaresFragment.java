@@ -62,9 +62,9 @@ public class EvaluateWaresFragment extends BaseFragment implements SwipeRefreshL
         recyclerView.setAdapter(adapter);
         ((EvaluatePresenter2) getPresenter()).loadEvaluations();
         // Load-more hands the presenter the size of q() as it stands when the callback fires.
-        adapter.a(() -> ((EvaluatePresenter2) getPresenter()).loadEvaluationsByType(adapter.q().size()), recyclerView);
-        adapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
-            EvaluateModel model = (EvaluateModel) adapter.q().get(position);
+        adapter.setOnLoadMoreListener(() -> ((EvaluatePresenter2) getPresenter()).loadEvaluationsByType(adapter.getData().size()), recyclerView);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            EvaluateModel model = (EvaluateModel) adapter.getData().get(position);
             // A null row opens nothing; otherwise product detail opens with the row's product id
             // and 0.
             if (model != null) {
@@ -105,12 +105,12 @@ public class EvaluateWaresFragment extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void hideLoading() {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void showEmptyState() {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 
     @Override

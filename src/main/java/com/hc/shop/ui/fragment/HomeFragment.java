@@ -185,10 +185,10 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
         guessLikeAdapter = new GuessYouLikeAdapter();
         categoryRecyclerView.setAdapter(topCategoryAdapter);
         recyclerView.setAdapter(daySeeAdapter);
-        topCategoryAdapter.F();
-        daySeeAdapter.F();
-        guessLikeAdapter.F();
-        guessLikeAdapter.c(headerView);
+        topCategoryAdapter.openLoadAnimation();
+        daySeeAdapter.openLoadAnimation();
+        guessLikeAdapter.openLoadAnimation();
+        guessLikeAdapter.addHeaderView(headerView);
         recyclerViewGuessLike.setAdapter(guessLikeAdapter);
         banner = (ConvenientBanner) headerView.findViewById(R.id.convenientBanner);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -197,15 +197,15 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
         params.height = (int) (ClickUtils.getScreenWidth() * (2 / 3.0));
         params.width = ClickUtils.getScreenWidth();
         banner.setLayoutParams(params);
-        banner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                .a(new int[]{R.mipmap.ic_banner_white, R.mipmap.ic_banner_yellow})
+        banner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                .setPageIndicator(new int[]{R.mipmap.ic_banner_white, R.mipmap.ic_banner_yellow})
                 .setScrollDuration(4000);
 
-        daySeeAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        daySeeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             ImageView imageView = (ImageView) view.findViewById(R.id.iv_pic);
             // The jump type must be a numeric string; values outside the listed cases match
             // nothing and the tap does nothing.
-            int type = Integer.valueOf(((DaySeeModel) adapter.q().get(position)).getJumpType()).intValue();
+            int type = Integer.valueOf(((DaySeeModel) adapter.getData().get(position)).getJumpType()).intValue();
             switch (type) {
                 case 3:
                 case 4:
@@ -215,14 +215,14 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
                     // These five types share one list screen and are told apart by the type passed
                     // on.
                     WaresHotNewListActivity.start(getActivity(),
-                            ShopUtils.toAbsoluteUrl(((DaySeeModel) daySeeAdapter.q().get(position)).getImg()), type, imageView);
+                            ShopUtils.toAbsoluteUrl(((DaySeeModel) daySeeAdapter.getData().get(position)).getImg()), type, imageView);
                     break;
                 case 5://优惠专区
                     WaresPromotionActivity.start(getActivity(), type);
                     break;
                 case 6://拼团
                     WaresGroupPurchaseActivity.start(getActivity(),
-                            ShopUtils.toAbsoluteUrl(((DaySeeModel) daySeeAdapter.q().get(position)).getImg()), type, imageView);
+                            ShopUtils.toAbsoluteUrl(((DaySeeModel) daySeeAdapter.getData().get(position)).getImg()), type, imageView);
                     break;
                 case 7://秒杀
                     WaresSeckillActivity.start(getActivity(), type);
@@ -230,21 +230,21 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
             }
 
         });
-        topCategoryAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        topCategoryAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // The entry whose name equals more_text opens the full category list, so the match
             // depends on that string's current text.
-            if (((MainTypeModel) topCategoryAdapter.q().get(position)).getName().equals(getString(R.string.more_text))) {
+            if (((MainTypeModel) topCategoryAdapter.getData().get(position)).getName().equals(getString(R.string.more_text))) {
                 openActivity(AllCategoryActivity.class);
             } else {
                 WaresListAfterHotCategoryActivity.startWithParams(getActivity(), 2,
-                        String.valueOf(((MainTypeModel) topCategoryAdapter.g(position)).getId()),
-                        ((MainTypeModel) topCategoryAdapter.g(position)).getName());
+                        String.valueOf(((MainTypeModel) topCategoryAdapter.getItem(position)).getId()),
+                        ((MainTypeModel) topCategoryAdapter.getItem(position)).getName());
             }
 
         });
-        guessLikeAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        guessLikeAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             WaresDetailActivity.start(getActivity(), getString(R.string.wares_detail),
-                    ((GuessYouLikeModel) guessLikeAdapter.g(position)).getProdId(), 0);
+                    ((GuessYouLikeModel) guessLikeAdapter.getItem(position)).getProdId(), 0);
         });
         recyclerViewGuessLike.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -276,8 +276,8 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
     public void showBanners(List<BannerModel> banners) {
         multiStateView.setViewState(0);
         hideRefreshing();
-        banner.a(() -> new BannerImageHolder(), banners).a(6000L);
-        banner.a(position -> {
+        banner.setPages(() -> new BannerImageHolder(), banners).startTurning(6000L);
+        banner.setOnItemClickListener(position -> {
             // The position indexes into the list passed to this call; a later call registers a new
             // listener over its own list.
             BannerModel bannerModel = banners.get(position);

@@ -80,37 +80,37 @@ public class InformationFragment extends LazyBaseFragment implements Information
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
         infoRecycleview.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new InformationListAdapter();
-        adapter.F();
+        adapter.openLoadAnimation();
         infoRecycleview.setAdapter(adapter);
         // An item click opens the item's id in WebActivity with 1 as the third argument.
         // showMessage3 passes a url with 0 there.
-        adapter.a((BaseQuickAdapter.c) (baseQuickAdapter, view, position) -> WebActivity.start(getActivity(), adapter.g(position).getId(), 1, getString(R.string.comment_text)));
-        adapter.e(true);
-        adapter.a(new com.chad.library.adapter.base.d.a() {
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, position) -> WebActivity.start(getActivity(), adapter.getItem(position).getId(), 1, getString(R.string.comment_text)));
+        adapter.setEnableLoadMore(true);
+        adapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
-        // Later pages are requested through loadInformationType with the size of adapter.q().
+        // Later pages are requested through loadInformationType with the size of adapter.getData().
         // loadInformations is used only for the first load, for retry and for pull-to-refresh.
-        adapter.a(() -> {
-            ((InformationPresenter) getPresenter()).loadInformationType(adapter.q().size());
+        adapter.setOnLoadMoreListener(() -> {
+            ((InformationPresenter) getPresenter()).loadInformationType(adapter.getData().size());
         }, infoRecycleview);
         // Retry shows the loading state first, then reloads the list from the beginning.
         multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
@@ -151,8 +151,8 @@ public class InformationFragment extends LazyBaseFragment implements Information
 
     @Override
     public void appendInformations(List<InformatioinModel> informatioinModelList) {
-        adapter.a((Collection) informatioinModelList);
-        adapter.n();
+        adapter.addData((Collection) informatioinModelList);
+        adapter.loadMoreComplete();
     }
 
     @Override
@@ -171,21 +171,21 @@ public class InformationFragment extends LazyBaseFragment implements Information
      */
     @Override
     public void setHomeIndicator(int position) {
-        ((CheckedTextView) adapter.b(position, R.id.ctv_collection)).setChecked(true);
+        ((CheckedTextView) adapter.getViewByPosition(position, R.id.ctv_collection)).setChecked(true);
     }
 
     @Override
     public void showTabIndex(int position) {
-        ((CheckedTextView) adapter.b(position, R.id.ctv_collection)).setChecked(false);
+        ((CheckedTextView) adapter.getViewByPosition(position, R.id.ctv_collection)).setChecked(false);
     }
 
     @Override
     public void showLoading() {
-        adapter.m();
+        adapter.loadMoreEnd();
     }
 
     @Override
     public void finishLoadMore() {
-        adapter.o();
+        adapter.loadMoreFail();
     }
 }

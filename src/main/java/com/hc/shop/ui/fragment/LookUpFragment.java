@@ -117,19 +117,19 @@ public class LookUpFragment extends LazyBaseFragment implements View.OnClickList
         brandAdapter = new LookupBrandAdapter();
         rvHotClassify.setAdapter(categoryAdapter);
         rvHotBrand.setAdapter(brandAdapter);
-        categoryAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        categoryAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             // The "more" entry is recognised by its name matching R.string.more_text, so the
             // server text and that string must stay the same.
-            if (categoryAdapter.q().get(position).getName().equals(getString(R.string.more_text))) {
+            if (categoryAdapter.getData().get(position).getName().equals(getString(R.string.more_text))) {
                 openActivity(AllCategoryActivity.class);
             } else {
                 // The first number differs by entry point: 5 for a category, 6 for a brand, 1 for
                 // a typed search.
-                WaresListAfterHotCategoryActivity.startWithParams(getActivity(), 5, String.valueOf(categoryAdapter.g(position).getId()), categoryAdapter.g(position).getName());
+                WaresListAfterHotCategoryActivity.startWithParams(getActivity(), 5, String.valueOf(categoryAdapter.getItem(position).getId()), categoryAdapter.getItem(position).getName());
             }
         });
-        brandAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
-            WaresListAfterHotCategoryActivity.startWithParams(getActivity(), 6, String.valueOf(brandAdapter.g(position).getId()), brandAdapter.g(position).getName());
+        brandAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            WaresListAfterHotCategoryActivity.startWithParams(getActivity(), 6, String.valueOf(brandAdapter.getItem(position).getId()), brandAdapter.getItem(position).getName());
         });
         multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.acbtn_retry).setOnClickListener(v -> {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
@@ -193,7 +193,7 @@ public class LookUpFragment extends LazyBaseFragment implements View.OnClickList
     @Override
     public void showBrands(List<LookupPopularBrandModel> brands) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-        brandAdapter.c(headView);
+        brandAdapter.addHeaderView(headView);
         brandAdapter.a(brands);
         refreshComplete();
     }

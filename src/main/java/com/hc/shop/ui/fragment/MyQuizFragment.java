@@ -102,8 +102,8 @@ public class MyQuizFragment extends PresenterFragment implements MyQAView {
         ((QAPresenter) getPresenter()).loadQA(quizType);
 
         // Clicks on any other child view are ignored.
-        quizAdapter.a((BaseQuickAdapter.a) (adapter, view, position) -> {
-            MyQAModel item = (MyQAModel) quizAdapter.g(position);
+        quizAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
+            MyQAModel item = (MyQAModel) quizAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.ll_ware:
                     WaresDetailActivity.start(getActivity(), getContext().getString(R.string.wares_detail), item.getProdId(), 0);
@@ -158,18 +158,18 @@ public class MyQuizFragment extends PresenterFragment implements MyQAView {
     public void appendQA(MyQAModel qaModel) {
         // A page whose data is null adds nothing to the list.
         if (qaModel.getData() != null)
-            quizAdapter.a((Collection) qaModel.getData());
-        quizAdapter.n();
+            quizAdapter.addData((Collection) qaModel.getData());
+        quizAdapter.loadMoreComplete();
     }
 
     @Override
     public void hideLoading() {
-        quizAdapter.m();
+        quizAdapter.loadMoreEnd();
     }
 
     @Override
     public void showLoading() {
-        quizAdapter.o();
+        quizAdapter.loadMoreFail();
     }
 
 

@@ -47,10 +47,10 @@ public class ShareInformationFragment extends BaseFragment implements SwipeRefre
         recyclerView.addItemDecoration(new ListDividerDecoration(getActivity(), 1, 10));
         informationAdapter = new ShareInformationAdapter(R.layout.item_share_wares);
         recyclerView.setAdapter(informationAdapter);
-        informationAdapter.a(new BaseQuickAdapter.c() {
+        informationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void a(BaseQuickAdapter adapter, View view, int position) {
-                WebActivity.start(getActivity() , informationAdapter.g(position).getId(), 1,
+                WebActivity.start(getActivity() , informationAdapter.getItem(position).getId(), 1,
                         getString(R.string.comment_text));
 
             }
@@ -58,7 +58,7 @@ public class ShareInformationFragment extends BaseFragment implements SwipeRefre
 
         // The host must be MyShareActivity or this cast fails. A null list leaves the adapter
         // empty.
-        List<InformationShareModel> list = ((MyShareActivity) getActivity()).c();
+        List<InformationShareModel> list = ((MyShareActivity) getActivity()).getInformationShares();
         // Logs 0 when the list is null.
         Log.i("ShareInformationAdapter", "" + (list != null ? list.size() : 0));
         if (list != null) {

@@ -45,12 +45,12 @@ public class ShareWaresFragment extends BaseFragment {
         waresAdapter = new ShareWaresAdapter(R.layout.item_share_wares);
         recyclerView.setAdapter(waresAdapter);
 
-        waresAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
-            WaresDetailActivity.start(getActivity(), getContext().getString(R.string.wares_detail), waresAdapter.g(position).getProdId(), 0);
+        waresAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            WaresDetailActivity.start(getActivity(), getContext().getString(R.string.wares_detail), waresAdapter.getItem(position).getProdId(), 0);
         });
         // The host must be MyShareActivity or this cast fails. A null list leaves the adapter
         // unchanged.
-        List<ProdShareModel> List = ((MyShareActivity) getActivity()).d();
+        List<ProdShareModel> List = ((MyShareActivity) getActivity()).getProdShares();
         if (List != null) {
             waresAdapter.a(List);
         }
@@ -64,7 +64,7 @@ public class ShareWaresFragment extends BaseFragment {
     @Subscribe
     public void onEvent(String event) {
         if (event.equals("WaresReFresh")) {
-            List<ProdShareModel> List = ((MyShareActivity) getActivity()).d();
+            List<ProdShareModel> List = ((MyShareActivity) getActivity()).getProdShares();
             if (List != null) {
                 waresAdapter.a(List);
             }

@@ -209,22 +209,22 @@ public class ShipOrderFragment extends BaseLazyFragment {
 
     @Override
     protected void afterViewInit() {
-        refreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
+        refreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             // load the next page, or report that there is no more data
             @Override
-            public void a(@NonNull RefreshLayout layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 // Page N is fetched only while N is below the computed page count.
                 if (pageNum < totalPages) {
                     pageNum++;
                     loadOrders();
                 } else {
-                    layout.m();
+                    layout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             // reload from the first page
             @Override
-            public void b(@NonNull RefreshLayout layout) {
+            public void onRefresh(@NonNull RefreshLayout layout) {
                 pageNum = 1;
                 loadOrders();
             }
@@ -265,15 +265,15 @@ public class ShipOrderFragment extends BaseLazyFragment {
         }
 
         RequestParams request = new RequestParams("https://shop.example/app/prodOrder/list.app");
-        request.d("custCode", UserSession.getUser().getCustCode());
-        request.d("state", status);
-        request.d("prodName", "");
+        request.addBodyParameter("custCode", UserSession.getUser().getCustCode());
+        request.addBodyParameter("state", status);
+        request.addBodyParameter("prodName", "");
         // Paging values are sent as strings, and page size is fixed at 5.
-        request.d("pageNum", "" + pageNum);
-        request.d("pageSize", "" + pageSize);
-        request.d("purchase","Y");
+        request.addBodyParameter("pageNum", "" + pageNum);
+        request.addBodyParameter("pageSize", "" + pageSize);
+        request.addBodyParameter("purchase","Y");
 
-        x.d().b(request, new Callback.CommonCallback<String>() {
+        x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.i(TAG, "====请求成功====" + result);
@@ -297,9 +297,9 @@ public class ShipOrderFragment extends BaseLazyFragment {
                 // handleOrderResponse, so the refresh and load-more paths end in step with replace
                 // versus append.
                 if (pageNum <= 1 || pageNum > totalPages) {
-                    refreshLayout.g();
+                    refreshLayout.finishRefresh();
                 } else {
-                    refreshLayout.h();
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -342,11 +342,11 @@ public class ShipOrderFragment extends BaseLazyFragment {
      */
     private void confirmReceipt(String orderItem, String orderItemNo) {
         RequestParams request = new RequestParams("https://shop.example/app/prodOrder/confirmReceipt.app");
-        request.d("custCode", UserSession.getUser().getCustCode());
-        request.d("item", orderItem);
-        request.d("appType", "android");
+        request.addBodyParameter("custCode", UserSession.getUser().getCustCode());
+        request.addBodyParameter("item", orderItem);
+        request.addBodyParameter("appType", "android");
 
-        x.d().b(request, new Callback.CommonCallback<String>() {
+        x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.i(TAG, "====请求成功====" + result);
@@ -376,10 +376,10 @@ public class ShipOrderFragment extends BaseLazyFragment {
     private void cancelOrder(String orderItem, String reason) {
         // Shows a toast and reloads only on success. Failures are only logged.
         RequestParams request = new RequestParams("https://shop.example/app/prodOrder/ordercancel.app");
-        request.d("orderItem", orderItem);
-        request.d("deleteReason", reason);
+        request.addBodyParameter("orderItem", orderItem);
+        request.addBodyParameter("deleteReason", reason);
 
-        x.d().b(request, new Callback.CommonCallback<String>() {
+        x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.i(TAG, "====请求成功====" + result);

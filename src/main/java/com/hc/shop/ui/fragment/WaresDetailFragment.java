@@ -28,7 +28,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hc.shop.R;
 import com.hc.shop.adapter2.GroupProdAdapter;
 import com.hc.shop.bean.HasStockBean;
@@ -55,7 +55,7 @@ import com.kennyc.view.MultiStateView;
 import com.library.base_mvp.fragment.BaseFragment;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.liulishuo.filedownloader.BaseDownloadTask;
-import com.liulishuo.filedownloader.l;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.umeng.library.dialog.UmengShareDialog;
 
 import de.greenrobot.event.Subscribe;
@@ -67,7 +67,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.f_2;
+import rx.Subscriber;
 import rx.functions.Func1;
 
 /**
@@ -193,9 +193,9 @@ public class WaresDetailFragment extends BaseFragment implements WaresDetailView
     @Override
     protected void initView() {
         try {
-            convenientBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+            convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                     .setScrollDuration(4000);
-            convenientBanner.a(new int[]{R.mipmap.ic_indicator_true, R.mipmap.ic_indicator_false});
+            convenientBanner.setPageIndicator(new int[]{R.mipmap.ic_indicator_true, R.mipmap.ic_indicator_false});
             // The cast requires this fragment to be hosted by WaresDetailActivity. Any exception
             // in this block, including from that cast, is only logged, and the loads below are
             // then never requested.
@@ -236,10 +236,10 @@ public class WaresDetailFragment extends BaseFragment implements WaresDetailView
     }
 
     //文件下载监听，回调中弹出分享框
-    private l downloadListener = new l() {
+    private FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
-        protected void a(BaseDownloadTask task) {
-            LogUtils.c(task.m() + "=======================" + task.p() + "====" + task.s());
+        protected void completed(BaseDownloadTask task) {
+            LogUtils.d(task.getUrl() + "=======================" + task.getPath() + "====" + task.getFilename());
             // The share object is built when this callback runs, from whatever waresId, imagePath
             // and waresTitle hold at that moment.
             UmengShareDialog umengShareDialog = new UmengShareDialog(getActivity(),  R.style.umeng_dialogStyle,
@@ -249,24 +249,24 @@ public class WaresDetailFragment extends BaseFragment implements WaresDetailView
         }
 
         @Override
-        protected void a(BaseDownloadTask task, Throwable e) {
-            ak.a("失败");
+        protected void error(BaseDownloadTask task, Throwable e) {
+            ToastUtils.showShort("失败");
         }
 
         @Override
-        protected void a(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         }
 
         @Override
-        protected void b(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         }
 
         @Override
-        protected void b(BaseDownloadTask task) {
+        protected void warn(BaseDownloadTask task) {
         }
 
         @Override
-        protected void c(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+        protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         }
 
     };
@@ -560,10 +560,10 @@ public class WaresDetailFragment extends BaseFragment implements WaresDetailView
                 for (WaresDetailModel.ImgPath path : wareProdDetail.getImgPath()) {
                     list.add(path.getPath());
                 }
-                convenientBanner.a(WaresImageHolder::new, wareProdDetail.getImgPath())
-                        .a(6000L);
-                convenientBanner.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                        .a(new int[]{R.mipmap.ic_banner_white, R.mipmap.ic_banner_yellow})
+                convenientBanner.setPages(WaresImageHolder::new, wareProdDetail.getImgPath())
+                        .startTurning(6000L);
+                convenientBanner.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
+                        .setPageIndicator(new int[]{R.mipmap.ic_banner_white, R.mipmap.ic_banner_yellow})
                         .setScrollDuration(4000);
             }
             // Only "Y" counts as collected; null or any other value clears the check.
@@ -728,9 +728,9 @@ public class WaresDetailFragment extends BaseFragment implements WaresDetailView
         // The text is recomputed from countTime on every tick; the emitted number is never shown.
         // Each call starts its own subscription.
         Observable
-                .a(0, 1, TimeUnit.SECONDS)
-                .j(24 * 60 * 60 + 1)
-                .t(new Func1<Long, Long>() {
+                .interval(0, 1, TimeUnit.SECONDS)
+                .take(24 * 60 * 60 + 1)
+                .map(new Func1<Long, Long>() {
                     @Override
                     public Long call(Long aLong) {
                         // Turns tick n into seconds left in a one-day window: n = 0 gives 86400,
@@ -738,8 +738,8 @@ public class WaresDetailFragment extends BaseFragment implements WaresDetailView
                         return 24 * 60 * 60 - aLong;
                     }
                 })
-                .a(AndroidSchedulers.mainThread())
-                .b(new f_2() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
 

@@ -62,8 +62,8 @@ public class WaresListFragment extends BaseFragment implements SwipeRefreshLayou
         recylerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recylerView.addItemDecoration(new ListDividerDecoration(getActivity(), 1));
         listAdapter = new WaresListAdapter();
-        listAdapter.F();
-        listAdapter.a((BaseQuickAdapter.a) (adapter, view, position) -> {
+        listAdapter.openLoadAnimation();
+        listAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             int id = view.getId();
             switch (id) {
                 case R.id.actv_affiliate:
@@ -72,38 +72,38 @@ public class WaresListFragment extends BaseFragment implements SwipeRefreshLayou
             }
         });
 
-        listAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
-            WaresDetailActivity.start(getActivity(), getString(R.string.wares_detail), listAdapter.q().get(position).getId(), 0);
+        listAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+            WaresDetailActivity.start(getActivity(), getString(R.string.wares_detail), listAdapter.getData().get(position).getId(), 0);
         });
         recylerView.setAdapter(listAdapter);
 
-        listAdapter.e(true);
+        listAdapter.setEnableLoadMore(true);
 
         // Supplies the load-more footer layout and the ids of its loading and load-failed views.
-        listAdapter.a(new com.chad.library.adapter.base.d.a() {
+        listAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
 
         // next page starts at the number of items already shown
-        listAdapter.a(() -> {
+        listAdapter.setOnLoadMoreListener(() -> {
             ((WaresListPresenter) getPresenter()).loadWaresListPaged(listAdapter.getItemCount(),
                     ((WaresListActivity) getActivity()).brandId,
                     ((WaresListActivity) getActivity()).filterValues,
@@ -145,17 +145,17 @@ public class WaresListFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void showMoreWaresList(List<WaresListModel> waresListModels) {
-        listAdapter.a((Collection) waresListModels);
-        listAdapter.n();
+        listAdapter.addData((Collection) waresListModels);
+        listAdapter.loadMoreComplete();
     }
 
     @Override
     public void hideLoading() {
-        listAdapter.m();
+        listAdapter.loadMoreEnd();
     }
 
     @Override
     public void showLoading() {
-        listAdapter.o();
+        listAdapter.loadMoreFail();
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hc.shop.R;
 import com.hc.shop.adapter.WaresQuestionAdapter;
@@ -73,8 +73,8 @@ public class WaresQAFragment extends BaseFragment implements SwipeRefreshLayout.
         adapter = new WaresQuestionAdapter();
         // A row tap starts WaresQADetailActivity with what adapter.g returns for the tapped
         // position.
-        adapter.a((BaseQuickAdapter.c) (quickAdapter, view, position) -> WaresQADetailActivity.start(getActivity(), adapter.g(position)));
-        adapter.F();
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) -> WaresQADetailActivity.start(getActivity(), adapter.getItem(position)));
+        adapter.openLoadAnimation();
         recylerView.setAdapter(adapter);
 
         // The host must be WaresDetailActivity. productId is set before the delayed load, refresh
@@ -87,10 +87,10 @@ public class WaresQAFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @OnClick(R.id.tv_ask)
     public void click(View view) {
-        // Asking needs a logged-in session. Otherwise only the prompt text goes to ak.a and
+        // Asking needs a logged-in session. Otherwise only the prompt text goes to ToastUtils.showShort and
         // nothing opens.
         if (!UserSession.isLogin()) {
-            ak.a("请登录账号");
+            ToastUtils.showShort("请登录账号");
         } else {
             // 去提问
             AskEverybodyActivity.start(getActivity(), productId);

@@ -64,15 +64,15 @@ public class WaresSeckillFragment extends BaseFragment implements SwipeRefreshLa
             int status = ShopUtils.getPromotionStatus(startTime, downTime);
             switch (status) {
                 case 0:
-                    de.greenrobot.event.c.a().d(new FlashSaleState(getArguments().getInt(TAB_POSITION_KEY, 0), "即将开始"));
+                    de.greenrobot.event.EventBus.getDefault().post(new FlashSaleState(getArguments().getInt(TAB_POSITION_KEY, 0), "即将开始"));
                     handler.postDelayed(this, 1000);
                     break;
                 case 1:
-                    de.greenrobot.event.c.a().d(new FlashSaleState(getArguments().getInt(TAB_POSITION_KEY, 0), "秒杀中"));
+                    de.greenrobot.event.EventBus.getDefault().post(new FlashSaleState(getArguments().getInt(TAB_POSITION_KEY, 0), "秒杀中"));
                     handler.postDelayed(this, 1000);
                     break;
                 case 2:
-                    de.greenrobot.event.c.a().d(new FlashSaleState(getArguments().getInt(TAB_POSITION_KEY, 0), "已结束"));
+                    de.greenrobot.event.EventBus.getDefault().post(new FlashSaleState(getArguments().getInt(TAB_POSITION_KEY, 0), "已结束"));
                     break;
             }
         }
@@ -129,7 +129,7 @@ public class WaresSeckillFragment extends BaseFragment implements SwipeRefreshLa
 
         // Clicks read productList, the same list given to the adapter. The trailing 7 is passed
         // unchanged to WaresDetailActivity.start.
-        adapter.a((BaseQuickAdapter.c) (quickAdapter, view, position) ->
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, position) ->
                 WaresDetailActivity.start(getActivity(), getString(R.string.wares_seck_detail), productList.get(position).getId(), 7)
         );
 

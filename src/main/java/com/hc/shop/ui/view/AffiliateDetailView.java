@@ -15,4 +15,5 @@ public interface AffiliateDetailView extends FragmentLifecycleView {
     void appendComments(List<AffiliateDetailUserCommentModel> userCommentModels);
     void showLoading();
     void hideLoading();
+    void showError();
 }

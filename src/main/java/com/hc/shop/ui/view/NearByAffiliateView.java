@@ -22,4 +22,6 @@ public interface NearByAffiliateView extends FragmentLifecycleView {
 
     void showRefreshing();
 
+    void showCity(String city);
+
 }

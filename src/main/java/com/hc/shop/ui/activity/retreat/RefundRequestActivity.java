@@ -115,7 +115,7 @@ public class RefundRequestActivity extends NavigableActivity implements RefundPr
      */
     @Override
     public void hideLoading() {
-        EventBus.getDefault().d("refresh_my_order");
+        EventBus.getDefault().post("refresh_my_order");
         finish();
     }
 }

@@ -174,47 +174,47 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
         recyclerView.addItemDecoration(new ListDividerDecoration(this, 1));
 
         waresAdapter = new WaresListAfterAllBrandAdapter();
-        waresAdapter.F();
+        waresAdapter.openLoadAnimation();
         // Only taps on the actv_affiliate child view are handled; other child views do nothing.
-        waresAdapter.a((BaseQuickAdapter.a) (adapter, view, position) -> {
+        waresAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
             switch (view.getId()) {
                 case R.id.actv_affiliate:
                     navigateTo(NearByAffiliateActivity.class);
                     break;
             }
         });
-        waresAdapter.a((BaseQuickAdapter.c) (adapter, view, position) -> {
+        waresAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             WaresDetailActivity.start(this,
                     getString(R.string.wares_detail),
-                    waresAdapter.q().get(position).getId(),
-                    ShopUtils.getProductTagType(waresAdapter.g(position)));
+                    waresAdapter.getData().get(position).getId(),
+                    ShopUtils.getProductTagType(waresAdapter.getItem(position)));
         });
         recyclerView.setAdapter(waresAdapter);
-        waresAdapter.e(true);
+        waresAdapter.setEnableLoadMore(true);
         // Load-more sends the current typeSecIds, searchName, screenIds and sort, so each new page
         // continues the same query.
-        waresAdapter.a(() -> {//加载更多
+        waresAdapter.setOnLoadMoreListener(() -> {//加载更多
             ((AllBrandPresenter) getCallback()).filterByBrandPaged(
-                    waresAdapter.q().size(), typeSecIds, searchName, screenIds, sortField, sortOrder);
+                    waresAdapter.getData().size(), typeSecIds, searchName, screenIds, sortField, sortOrder);
         }, recyclerView);
-        waresAdapter.a(new com.chad.library.adapter.base.d.a() {
+        waresAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
-            public int d() {
+            public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
             }
 
             @Override
-            protected int e() {
+            protected int getLoadingViewId() {
                 return R.id.ll_loading;
             }
 
             @Override
-            protected int f() {
+            protected int getLoadFailViewId() {
                 return R.id.tv_loadfail;
             }
 
             @Override
-            protected int g() {
+            protected int getLoadEndViewId() {
                 return 0;
             }
         });
@@ -463,12 +463,12 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
 
     @Override
     public void showLoading() {
-        waresAdapter.m();
+        waresAdapter.loadMoreEnd();
     }
 
     @Override
     public void hideLoading() {
-        waresAdapter.o();
+        waresAdapter.loadMoreFail();
     }
 
     @Override
@@ -511,8 +511,8 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
     @Override
     public void showMoreWaresList(List<WaresListAfterAllBrandModel> data) {
         // The cast selects the Collection overload of a.
-        waresAdapter.a((Collection<WaresListAfterAllBrandModel>) data);
-        waresAdapter.n();
+        waresAdapter.addData((Collection<WaresListAfterAllBrandModel>) data);
+        waresAdapter.loadMoreComplete();
     }
 
     @Override
