@@ -8,13 +8,13 @@ import com.library.base_mvp.mvp.presenter.DataView;
 public interface AllBrandWaresModel extends DataView {
     /**
      * Integer and Integer[] parameters may be null, and array elements may be null too; page is an
-     * int here but an Integer in showBrands.
+     * int here but an Integer in loadBrandFilter.
      */
-    void showWares(int page, Integer[] prices, Integer size, Integer[] delNum, String sort, String keyword, String s2);
-    void showBrands(Integer[] ids, Integer page);
+    void loadWaresNextPage(int page, Integer[] prices, Integer size, Integer[] delNum, String sort, String keyword, String s2);
+    void loadBrandFilter(Integer[] ids, Integer page);
     /**
-     * The three Strings come in a different order here than in showWares, where sort precedes
+     * The three Strings come in a different order here than in loadWaresNextPage, where sort precedes
      * keyword.
      */
-    void showFilteredWares(Integer[] prices, Integer brandNo, Integer[] delNum, String keyword, String sort, String s2);
+    void loadWaresFirstPage(Integer[] prices, Integer brandNo, Integer[] delNum, String keyword, String sort, String s2);
 }

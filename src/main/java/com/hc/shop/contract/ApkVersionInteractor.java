@@ -10,5 +10,5 @@ public interface ApkVersionInteractor extends DataView {
      * versionCode is an int and always present, but downloadUrl may be null as far as this
      * signature goes.
      */
-    void showVersion(int versionCode, String downloadUrl);
+    void checkApkVersion(int versionCode, String downloadUrl);
 }

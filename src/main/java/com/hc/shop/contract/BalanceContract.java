@@ -9,6 +9,6 @@ public interface BalanceContract extends DataView{
     /**
      * size is a primitive int.
      */
-    void showBalance(int size);
-    void showBalanceRecord(int offsetX, int viewPagerId);
+    void loadBalanceFirstPage(int size);
+    void loadMoreBalance(int offsetX, int viewPagerId);
 }

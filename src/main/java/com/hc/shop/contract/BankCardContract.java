@@ -6,10 +6,10 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 银行卡Contract
  */
 public interface BankCardContract extends DataView{
-    void showCards();
-    void showCard(String bankCard);
+    void loadBankCards();
+    void loadBankDetail(String bankCard);
     /**
      * The two String arguments are positional.
      */
-    void showCardResult(String codeStr, String delayedSettlementId);
+    void bindBank(String codeStr, String delayedSettlementId);
 }

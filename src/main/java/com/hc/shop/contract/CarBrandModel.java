@@ -9,5 +9,5 @@ public interface CarBrandModel extends DataView {
     /**
      * This takes no arguments.
      */
-    void loadCarBrands();
+    void loadHomeData();
 }

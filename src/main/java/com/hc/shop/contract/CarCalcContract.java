@@ -9,5 +9,5 @@ public interface CarCalcContract extends DataView{
     /**
      * This takes a single String argument.
      */
-    void showCalc(String wechatCarToPayModel);
+    void loadCarDetail(String wechatCarToPayModel);
 }

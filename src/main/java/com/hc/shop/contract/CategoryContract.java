@@ -6,9 +6,9 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 分类Contract
  */
 public interface CategoryContract extends DataView{
-    void showCategories();
+    void loadCategories();
     /**
      * Both arguments are ints and can be swapped without a compile error.
      */
-    void showCategoryPage(int visiableTypeInc, int tabLayoutHeight);
+    void loadSubCategories(int visiableTypeInc, int tabLayoutHeight);
 }

@@ -6,13 +6,13 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 选择汽车商品Model
  */
 public interface ChooseCarWaresModel extends DataView {
-    void showCarWares(int page);
+    void loadScreenCondition(int page);
     /**
-     * cityId is an int here but an Integer in showCarWaresPage, so only there can it be null.
+     * cityId is an int here but an Integer in loadWaresFirstPage, so only there can it be null.
      */
-    void showCarWaresFilter(int cityId, Integer provinceId, Integer[] tagIds, Integer page, String sort, String whichTip, String cityData);
+    void loadWaresNextPage(int cityId, Integer provinceId, Integer[] tagIds, Integer page, String sort, String whichTip, String cityData);
     /**
      * cityIds is an Integer array that may be null or empty and may hold null elements.
      */
-    void showCarWaresPage(Integer cityId, Integer[] cityIds, Integer provinceId, String cityPos, String provinceCount, String cityCount);
+    void loadWaresFirstPage(Integer cityId, Integer[] cityIds, Integer provinceId, String cityPos, String provinceCount, String cityCount);
 }

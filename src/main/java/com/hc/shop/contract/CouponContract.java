@@ -6,11 +6,8 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 优惠券Contract
  */
 public interface CouponContract extends DataView{
-    void showCoupon(String price, String type);
-    void showCouponCount(String port, String chatParams, int dataTypeFresh);
-    /**
-     * This has the same signature as showCoupon, so only the method name separates the two.
-     */
-    void showCouponUse(String price, String type);
-    void showCouponStatus(String error_content, String class_title);
+    void loadCoupons(String custCode2, String phone);
+    void submitCoupon(String id, String content, int count);
+    void useCoupon(String custCode, String cardId);
+    void receiveCoupon(String code, String phone);
 }

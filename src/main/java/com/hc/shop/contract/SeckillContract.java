@@ -6,8 +6,5 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 秒杀Contract
  */
 public interface SeckillContract extends DataView{
-    /**
-     * This takes no arguments.
-     */
-    void showSeckill();
+    void loadSeckill();
 }

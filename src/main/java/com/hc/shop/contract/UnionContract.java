@@ -6,10 +6,10 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 联盟Contract
  */
 public interface UnionContract extends DataView{
-    void showUnion();
-    void showUnionInfo(String totalBalance, String name, String weixinAvailable, String usedAmount);
+    void loadUnionState();
+    void applyUnion(String totalBalance, String name, String weixinAvailable, String usedAmount);
     /**
-     * This takes exactly the same parameter list as showUnionInfo.
+     * This takes exactly the same parameter list as applyUnion.
      */
-    void showUnionResult(String totalBalance, String name, String weixinAvailable, String usedAmount);
+    void applyAlliance(String totalBalance, String name, String weixinAvailable, String usedAmount);
 }

@@ -6,23 +6,12 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 商品详情Contract
  */
 public interface WaresDetailContract extends DataView{
-    void showWares();
-    /**
-     * Most of these methods take an int id first, and the counts that follow are also ints, so id
-     * and count can be swapped silently.
-     */
-    void showWaresCount(int id, int count);
-    void showWaresSpec(int id, int count, String price_range);
-    void showWaresName(int id, String images);
-    /**
-     * isCollect is an int, not a boolean, so the signature does not limit it to two values.
-     */
-    void showWaresPrice(int id, String sex, int isCollect);
-    void showWaresError(String errStr);
-    void showWaresPair(String images, String activities_limit_time);
-    /**
-     * kind_layout_heightSpec is the only int, and the two Strings before it can be swapped without
-     * a compile error.
-     */
-    void showWaresStock(String brand_logo, String sub_tab_layout_marginLeft, int kind_layout_heightSpec);
+    void loadWaresByCategory(int goodsId, int minClassId, String custCode);
+    void updateWares(String custCode, String goodsId, int goodsCount);
+    void loadWaresList(int skuId, int discountType);
+    void loadWaresDetail();
+    void collectWares(int goodsId, String userId);
+    void loadWaresRecommend(String goodsId, String userId);
+    void submitWaresRating(int goodsId, String content, int toPage);
+    void loadWaresBean(String coder);
 }

@@ -6,8 +6,5 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 商品问题列表Model
  */
 public interface WaresQAListModel extends DataView {
-    /**
-     * pageNo is a primitive int and always present.
-     */
-    void showQaList(int pageNo);
+    void loadWaresQa(int warID);
 }

@@ -7,7 +7,7 @@ import java.math.BigDecimal;
 /**
  * 热门推荐 商品列表 model
  */
-public class WaresListAfterHotCategoryModel extends BaseModel<WaresListAfterHotCategoryModel> {
+public class WaresListAfterHotCategoryModel<T> extends BaseModel<T> {
 
     /**
      * Fields hold values exactly as set; nothing here validates or converts them.

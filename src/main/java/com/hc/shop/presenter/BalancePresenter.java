@@ -22,7 +22,7 @@ public class BalancePresenter extends BasePresenter<BalanceView> implements Bala
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         getView().showLoading();
     }
 

@@ -14,7 +14,7 @@ public class BankCardPresenter extends BasePresenter<BankView> implements BankCa
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

@@ -16,7 +16,7 @@ public class CategoryPresenter extends BasePresenter<AllCategoryView> implements
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         // Loading is shown before any request. Categories load only when loadCategories is called.
         getView().showLoading();
     }

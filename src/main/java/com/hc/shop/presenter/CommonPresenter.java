@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.SimpleContract;
+import com.hc.shop.contract.SimpleContract;
 import com.hc.shop.view.SimpleView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;

@@ -2,7 +2,7 @@ package com.hc.shop.presenter;
 
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.model.CompletePayResultModel;
-import com.hc.shop.mvp.presenter.FlagContract;
+import com.hc.shop.contract.CompletePayContract;
 import com.hc.shop.view.FlagView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;
@@ -10,7 +10,7 @@ import com.library.base_mvp.view.base.MvpView;
 /**
  * Presenter that completes a payment and reports the outcome through setRefreshing.
  */
-public class CompletePayPresenter extends BasePresenter<FlagView> implements FlagContract {
+public class CompletePayPresenter extends BasePresenter<FlagView> implements CompletePayContract {
 
     public CompletePayPresenter(FlagView presenterView, MvpView mvpView) {
         super(presenterView, mvpView);

@@ -17,7 +17,7 @@ public class CouponPresenter extends BasePresenter<WebPageView> implements Coupo
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

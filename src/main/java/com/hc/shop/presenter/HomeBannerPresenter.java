@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.model.BannerJumpCommodityModel;
-import com.hc.shop.mvp.presenter.BannerJumpContract;
+import com.hc.shop.contract.HomeBannerContract;
 import com.hc.shop.view.BannerJumpView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;
@@ -15,7 +15,7 @@ import java.util.List;
  * Presenter that loads the commodities a home banner leads to, chosen by the hot promotion id and
  * the banner promotion id.
  */
-public class HomeBannerPresenter extends BasePresenter<BannerJumpView> implements BannerJumpContract {
+public class HomeBannerPresenter extends BasePresenter<BannerJumpView> implements HomeBannerContract {
 
     public HomeBannerPresenter(BannerJumpView view, MvpView mvpView) {
         super(view, mvpView);

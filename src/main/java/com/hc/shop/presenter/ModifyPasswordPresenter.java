@@ -2,7 +2,7 @@ package com.hc.shop.presenter;
 
 import android.util.Log;
 
-import com.hc.shop.mvp.contract.SettingsInteractor;
+import com.hc.shop.contract.ModifyPasswordContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.view.SettingsView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
@@ -13,7 +13,7 @@ import com.library.base_mvp.view.base.MvpView;
  */
 public class ModifyPasswordPresenter
         extends BasePresenter<SettingsView>
-        implements SettingsInteractor {
+        implements ModifyPasswordContract {
     public ModifyPasswordPresenter(SettingsView viewState, MvpView iView) {
         super(viewState,iView);
     }

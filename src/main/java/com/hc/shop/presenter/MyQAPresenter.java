@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.MyQAContract;
+import com.hc.shop.contract.MyQAContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.MyQAModel;

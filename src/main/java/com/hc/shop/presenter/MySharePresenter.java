@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.MyShareContract;
+import com.hc.shop.contract.ShareContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.view.MyShareView;
@@ -11,7 +11,7 @@ import com.library.base_mvp.view.base.MvpView;
  * Loads the share data for the customer code in UserSession in one request. onLoadFailed does
  * nothing here.
  */
-public class MySharePresenter extends BasePresenter<MyShareView> implements MyShareContract {
+public class MySharePresenter extends BasePresenter<MyShareView> implements ShareContract {
 
     public MySharePresenter(MyShareView view, MvpView mv) {
         super(view, mv);

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.MyShareRedBagContract;
+import com.hc.shop.contract.ShareRedBagContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.MyShareRedBagModel;
@@ -12,7 +12,7 @@ import com.library.base_mvp.view.base.MvpView;
 /**
  * Pages through the red bag list of the customer in UserSession, ten entries per page.
  */
-public class MyShareRedBagPresenter2 extends BasePresenter<MyShareRedBagView> implements MyShareRedBagContract {
+public class MyShareRedBagPresenter2 extends BasePresenter<MyShareRedBagView> implements ShareRedBagContract {
 
     private static final int PAGE_SIZE = 10;
     private int pageNum;

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.MyStockDetailContract;
+import com.hc.shop.contract.StockDetailContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.MyStockDetailModel;
@@ -13,7 +13,7 @@ import com.library.base_mvp.view.base.MvpView;
  * Pages through the stock detail of one id for the customer in UserSession, ten per page. loadMore
  * must use the same id as the first load.
  */
-public class MyStockDetailPresenter extends BasePresenter<MyStockDetailView> implements MyStockDetailContract {
+public class MyStockDetailPresenter extends BasePresenter<MyStockDetailView> implements StockDetailContract {
 
     private static final int PAGE_SIZE = 10;
     private int pageNum;

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.MyStockListContract;
+import com.hc.shop.contract.StockListContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.MyStockListModel;
@@ -13,7 +13,7 @@ import com.library.base_mvp.view.base.MvpView;
  * Pages through the stock list of the customer in UserSession for one time value, ten per page.
  * loadMore must get the same time as the first load.
  */
-public class MyStockListPresenter extends BasePresenter<MyStockListView> implements MyStockListContract {
+public class MyStockListPresenter extends BasePresenter<MyStockListView> implements StockListContract {
 
     private static final int PAGE_SIZE = 10;
     private int pageNum;

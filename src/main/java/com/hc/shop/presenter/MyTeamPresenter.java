@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.MyTeamContract;
+import com.hc.shop.contract.TeamContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.view.MyTeamView;
@@ -10,7 +10,7 @@ import com.library.base_mvp.view.base.MvpView;
 /**
  * Loads the team data for the customer code in UserSession in one request.
  */
-public class MyTeamPresenter extends BasePresenter<MyTeamView> implements MyTeamContract {
+public class MyTeamPresenter extends BasePresenter<MyTeamView> implements TeamContract {
 
     public MyTeamPresenter(MyTeamView view, MvpView mv) {
         super(view, mv);

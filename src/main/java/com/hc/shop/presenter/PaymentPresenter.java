@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.PaymentContract;
+import com.hc.shop.contract.PayOrderContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.view.CommitOrderView;
@@ -8,7 +8,7 @@ import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;
 
 public class PaymentPresenter extends BasePresenter<CommitOrderView>
-        implements PaymentContract {
+        implements PayOrderContract {
 
     public PaymentPresenter(CommitOrderView view, MvpView mv) {
         super(view, mv);
@@ -17,11 +17,11 @@ public class PaymentPresenter extends BasePresenter<CommitOrderView>
     @Override
     public void payByWechat(String orderNo) {
         // Sends commitOrder with the UserSession customer code and the order number. The returned
-        // value goes to showOrderId.
+        // value goes to showCommitOrder.
         addSubscription(RequestHelper.commitOrder(UserSession.getCustCode2(), orderNo)
                 .a(mModel -> {
                     if (checkResult(mModel)) {
-                        getView().showOrderId(mModel.getValue());
+                        getView().showCommitOrder(mModel.getValue());
                     }
                 }).a(createCallback()));
     }
@@ -31,7 +31,7 @@ public class PaymentPresenter extends BasePresenter<CommitOrderView>
         addSubscription(RequestHelper.commitCartOrder(cusId, cartIds)
                 .a(mModel -> {
                     if(checkResult(mModel)) {
-                        getView().showOrderId(mModel.getValue());
+                        getView().showCommitOrder(mModel.getValue());
                     }
                 }).a(createCallback()));
     }
@@ -60,11 +60,11 @@ public class PaymentPresenter extends BasePresenter<CommitOrderView>
 
     @Override
     public void loadPayPrice(String custCode, String orderNo) {
-        // Requests getWechatPayResult and shows its value through showOrderId.
+        // Requests getWechatPayResult and shows its value through showWechatPayResult.
         addSubscription(RequestHelper.getWechatPayResult(custCode, orderNo)
                 .a(mModel -> {
                     if (checkResult(mModel)) {
-                        getView().showOrderId(mModel.getValue());
+                        getView().showWechatPayResult(mModel.getValue());
                     }
                 }).a(createCallback()));
     }

@@ -21,7 +21,7 @@ public class QaDetailPresenter extends BasePresenter<WaresQAView> implements QaD
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

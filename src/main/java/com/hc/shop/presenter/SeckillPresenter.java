@@ -16,7 +16,7 @@ public class SeckillPresenter extends BasePresenter<WaresSeckillView> implements
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

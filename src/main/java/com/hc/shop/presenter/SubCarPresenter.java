@@ -2,7 +2,7 @@ package com.hc.shop.presenter;
 
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.model.SubCarModel2;
-import com.hc.shop.mvp.presenter.SubCarContract;
+import com.hc.shop.contract.SubCarContract;
 import com.hc.shop.view.SubCarView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;

@@ -62,7 +62,7 @@ public class UnionPresenter extends BasePresenter<ApplyView> implements UnionCon
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 }

@@ -17,7 +17,7 @@ public class WaresQaPresenter extends BasePresenter<WaresQAListView> implements 
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

@@ -18,7 +18,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalsView> implemen
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
     }
 

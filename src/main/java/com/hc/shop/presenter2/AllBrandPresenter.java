@@ -34,7 +34,7 @@ public class AllBrandPresenter extends PresenterWrapper<AllBrandWaresView> imple
 
     @Override
     protected BasePresenter createPresenter() {
-        // This object is the ScreenBrandView, so loaded data is routed back to the on... methods
+        // This object is the ScreenBrandView, so loaded data is routed back to the ScreenBrandView methods
         // below.
         return new WaresByBrandPresenter(this, this);
     }
@@ -115,7 +115,7 @@ public class AllBrandPresenter extends PresenterWrapper<AllBrandWaresView> imple
      */
     public Integer[] getSelectedBrandIds(List<ChooseFirstAfterAllBrandModel> chooseFirstList) {
         // Loading is shown here, and this method does not hide it.
-        showLoading8();
+        showLoadingDialog();
         List<Integer> tempIds = new ArrayList<>();
         // Collects selected ids group by group in list order, and duplicates are kept. A null list
         // or a null second list throws.
@@ -144,7 +144,7 @@ public class AllBrandPresenter extends PresenterWrapper<AllBrandWaresView> imple
      * @desc 展示品牌下的车品牌，品牌和车类型数据
      */
     @Override
-    public void onScreenConditionsLoaded(List<ScreenConditionByAllBrandModel> entities) {
+    public void showScreenConditions(List<ScreenConditionByAllBrandModel> entities) {
         getCallback().showScreenConditions(entities);
     }
 
@@ -153,7 +153,7 @@ public class AllBrandPresenter extends PresenterWrapper<AllBrandWaresView> imple
      * @desc 展示商品数据
      */
     @Override
-    public void onWaresLoaded(List<WaresListAfterAllBrandModel> entities) {
+    public void showWaresList(List<WaresListAfterAllBrandModel> entities) {
         getCallback().showWaresList(entities);
     }
 
@@ -162,22 +162,22 @@ public class AllBrandPresenter extends PresenterWrapper<AllBrandWaresView> imple
      * @desc 展示更多商品数据
      */
     @Override
-    public void onMoreWaresLoaded(List<WaresListAfterAllBrandModel> entities) {
+    public void appendWaresList(List<WaresListAfterAllBrandModel> entities) {
         getCallback().showMoreWaresList(entities);
     }
 
     @Override
-    public void onEmpty() {
-        getCallback().showEmpty();
+    public void showLoading() {
+        getCallback().onFirstVisible();
     }
 
     @Override
-    public void onShowLoading() {
+    public void hideLoading() {
         getCallback().showLoading();
     }
 
     @Override
-    public void onHideLoading() {
+    public void showEmpty() {
         getCallback().hideLoading();
     }
 }

@@ -2,9 +2,8 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.model.AllCategoryModel;
 import com.hc.shop.model.AllCategorySonModel;
-import com.hc.shop.mvp.listener.AllCategoryListener;
 import com.hc.shop.contract.CategoryContract;
-import com.hc.shop.mvp.model.impl.CategoryModelImpl;
+import com.hc.shop.presenter.CategoryPresenter;
 import com.hc.shop.ui.view.AllCategoryView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -14,7 +13,7 @@ import java.util.List;
 /**
  * 全部分类
  */
-public class AllCategoryPresenter extends PresenterWrapper<AllCategoryView> implements AllCategoryListener {
+public class AllCategoryPresenter extends PresenterWrapper<AllCategoryView> implements com.hc.shop.view.AllCategoryView {
   private CategoryContract model;
 
   public AllCategoryPresenter(AllCategoryView callback) {
@@ -25,11 +24,15 @@ public class AllCategoryPresenter extends PresenterWrapper<AllCategoryView> impl
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new CategoryModelImpl(this, this);
+    return new CategoryPresenter(this, this);
   }
 
   @Override public void loadData() {
     model.loadCategories();
+  }
+
+  public void loadAllCategories() {
+    loadData();
   }
 
   /**

@@ -4,27 +4,25 @@ import android.content.IntentFilter;
 
 import com.hc.shop.model.ApkVersionModel;
 import com.hc.shop.contract.ApkVersionInteractor;
-import com.hc.shop.mvp.interactor.impl.ApkVersionInteractorImpl;
-import com.hc.shop.mvp.view.ApkVersionView;
-import com.hc.shop.ui.view.ApkVersionScreen;
+import com.hc.shop.view.ApkVersionView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Presenter for APK version display and download.
  */
-public class ApkVersionPresenter extends PresenterWrapper<ApkVersionScreen> implements ApkVersionView{
+public class ApkVersionPresenter extends PresenterWrapper<com.hc.shop.ui.view.ApkVersionView> implements ApkVersionView{
 
     private ApkVersionInteractor model;
 
-    public ApkVersionPresenter(ApkVersionScreen callback) {
+    public ApkVersionPresenter(com.hc.shop.ui.view.ApkVersionView callback) {
         super(callback);
         model = (ApkVersionInteractor) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new ApkVersionInteractorImpl(this,this);
+        return new com.hc.shop.presenter.ApkVersionPresenter(this,this);
     }
 
     @Override
@@ -34,7 +32,7 @@ public class ApkVersionPresenter extends PresenterWrapper<ApkVersionScreen> impl
 
     public void downloadApk(String apkUrl){
         // The interactor receives 0 together with the URL.
-        model.downloadApk(0,apkUrl);
+        model.checkApkVersion(0,apkUrl);
     }
 
     /**

@@ -3,14 +3,13 @@ package com.hc.shop.presenter2;
 import com.hc.shop.model.ApplyAllianceModel;
 import com.hc.shop.model.ApplyUnionModel;
 import com.hc.shop.model.ApplyUnionStateModel;
-import com.hc.shop.mvp.listener.ApplyListener;
-import com.hc.shop.mvp.model.impl.UnionModelImpl;
+import com.hc.shop.presenter.UnionPresenter;
 import com.hc.shop.ui.view.ApplyView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
-public class ApplyUnionPresenter extends PresenterWrapper<ApplyView> implements ApplyListener {
-  public UnionModelImpl model;
+public class ApplyUnionPresenter extends PresenterWrapper<ApplyView> implements com.hc.shop.view.ApplyView {
+  public UnionPresenter model;
 
   public ApplyUnionPresenter(ApplyView callback) {
     super(callback);
@@ -25,7 +24,7 @@ public class ApplyUnionPresenter extends PresenterWrapper<ApplyView> implements 
 
   @Override protected BasePresenter createPresenter() {
     // model is set here, not in the constructor, so it stays null until createPresenter has run.
-    model = new UnionModelImpl(this, this);
+    model = new UnionPresenter(this, this);
     return model;
   }
 

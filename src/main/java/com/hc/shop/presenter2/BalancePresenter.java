@@ -1,16 +1,14 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.model.BalanceModel;
-import com.hc.shop.mvp.listener.BalanceListener;
 import com.hc.shop.contract.BalanceContract;
-import com.hc.shop.mvp.model.impl.BalanceModelImpl;
 import com.hc.shop.ui.view.BalanceView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 import java.util.List;
 
-public class BalancePresenter extends PresenterWrapper<BalanceView> implements BalanceListener {
+public class BalancePresenter extends PresenterWrapper<BalanceView> implements com.hc.shop.view.BalanceView {
   /**
    * This initializer runs right after super(callback) returns and before the constructor body.
    * getPresenter() must already work at that point.
@@ -27,7 +25,7 @@ public class BalancePresenter extends PresenterWrapper<BalanceView> implements B
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new BalanceModelImpl(this, this);
+    return new com.hc.shop.presenter.BalancePresenter(this, this);
   }
 
   @Override public void showBalances(List<BalanceModel> balances) {
@@ -50,7 +48,7 @@ public class BalancePresenter extends PresenterWrapper<BalanceView> implements B
   }
 
   @Override public void showEmpty() {
-    getCallback().showEmpty();
+    getCallback().hideLoading();
   }
 
   /**

@@ -1,9 +1,8 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.model.BankModel;
-import com.hc.shop.mvp.listener.BankListener;
 import com.hc.shop.contract.BankCardContract;
-import com.hc.shop.mvp.model.impl.BankCardModelImpl;
+import com.hc.shop.presenter.BankCardPresenter;
 import com.hc.shop.ui.view.BankView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -11,7 +10,7 @@ import com.library.base_mvp.model.BaseModel;
 
 import java.util.List;
 
-public class BankPresenter extends PresenterWrapper<BankView> implements BankListener {
+public class BankPresenter extends PresenterWrapper<BankView> implements com.hc.shop.view.BankView {
   private BankCardContract model;
 
   public BankPresenter(BankView callback) {
@@ -21,7 +20,7 @@ public class BankPresenter extends PresenterWrapper<BankView> implements BankLis
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new BankCardModelImpl(this, this);
+    return new BankCardPresenter(this, this);
   }
 
   @Override public void loadData() {
@@ -32,6 +31,10 @@ public class BankPresenter extends PresenterWrapper<BankView> implements BankLis
   /**
    * 加载选择银行卡
    */
+  public void loadBankList() {
+    loadData();
+  }
+
   public void loadBanks(String cardCode) {
     model.loadBankDetail(cardCode);
   }

@@ -2,9 +2,8 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.BannerJumpCommodityModel;
-import com.hc.shop.mvp.listener.BannerJumpListener;
-import com.hc.shop.mvp.model.HomeBannerContract;
-import com.hc.shop.mvp.model.impl.HomeBannerModelImpl;
+import com.hc.shop.contract.HomeBannerContract;
+import com.hc.shop.presenter.HomeBannerPresenter;
 import com.hc.shop.ui.view.BannerJumpView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -12,7 +11,7 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import java.util.List;
 
 public class BannerJumpPresenter extends PresenterWrapper<BannerJumpView>
-    implements BannerJumpListener {
+    implements com.hc.shop.view.BannerJumpView {
   private HomeBannerContract model;
 
   public BannerJumpPresenter(BannerJumpView callback) {
@@ -22,11 +21,11 @@ public class BannerJumpPresenter extends PresenterWrapper<BannerJumpView>
 
   public void loadBannerJump(String prodId) {
     // The customer code of the current session goes along with the product id.
-    model.loadBannerJump(UserSession.getCustCode(), prodId);
+    model.loadBannerJumpCommodities(UserSession.getCustCode(), prodId);
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new HomeBannerModelImpl(this, this);
+    return new HomeBannerPresenter(this, this);
   }
 
   @Override public void loadData() {

@@ -13,7 +13,7 @@ import java.util.List;
  * The mvp.view interface is written in full because the simple name AllBrandView already refers to
  * the imported ui.view type.
  */
-public class BrandListPresenter extends PresenterWrapper<AllBrandView> implements com.hc.shop.mvp.view.AllBrandView {
+public class BrandListPresenter extends PresenterWrapper<AllBrandView> implements com.hc.shop.view.AllBrandView {
 
     private BrandListModel model = (BrandListModel) getPresenter();
 
@@ -24,7 +24,7 @@ public class BrandListPresenter extends PresenterWrapper<AllBrandView> implement
     @Override
     protected BasePresenter createPresenter() {
         // Fully qualified because AllBrandPresenter in this package is a different class.
-        return new com.hc.shop.mvp.contract.impl.AllBrandPresenter(this, this);
+        return new com.hc.shop.presenter.AllBrandPresenter(this, this);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class BrandListPresenter extends PresenterWrapper<AllBrandView> implement
     }
 
     @Override
-    public void onBrandIndexLoaded(String[] key, List<AllBrandModel> entities) {
+    public void showBrandGroups(String[] key, List<AllBrandModel> entities) {
 
     }
 
@@ -44,12 +44,12 @@ public class BrandListPresenter extends PresenterWrapper<AllBrandView> implement
      * @desc 展示品牌
      */
     @Override
-    public void onBrandsLoaded(List<AllBrandModel2> entities) {
+    public void showAllBrands(List<AllBrandModel2> entities) {
         getCallback().showAllBrands(entities);
     }
 
     @Override
-    public void onEmpty() {
-        getCallback().showEmpty();
+    public void showLoading() {
+        getCallback().showError();
     }
 }

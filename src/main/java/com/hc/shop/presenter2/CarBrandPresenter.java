@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Fully qualified because AllCarView already names the imported ui.view type.
  */
-public class CarBrandPresenter extends PresenterWrapper<AllCarView> implements com.hc.shop.mvp.view.AllCarView {
+public class CarBrandPresenter extends PresenterWrapper<AllCarView> implements com.hc.shop.view.AllCarView {
 
     /**
      * Assigned after super(callback) returns. The cast fails at construction unless the
@@ -44,13 +44,13 @@ public class CarBrandPresenter extends PresenterWrapper<AllCarView> implements c
      * @desc 展示车品牌
      */
     @Override
-    public void onCarBrandsLoaded(List<AllCarModel> entities) {
+    public void showAllCars(List<AllCarModel> entities) {
         // Reads only the first element. An empty list throws IndexOutOfBoundsException.
         getCallback().showCarBrands(entities.get(0).getCarBrandBrandAll(), entities.get(0).getCarBrandFirstWord());
     }
 
     @Override
-    public void onEmpty() {
-        getCallback().showEmpty();
+    public void showLoading() {
+        getCallback().onFirstVisible();
     }
 }

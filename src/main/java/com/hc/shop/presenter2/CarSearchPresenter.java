@@ -43,12 +43,17 @@ public class CarSearchPresenter extends PresenterWrapper<CarSearchResultView> im
     }
 
     @Override
+    public void showLoading() {
+        getCallback().showLoading();
+    }
+
+    @Override
     public void showCarSearchResults(List<CarSearchModel> data) {
         getCallback().showSearchResults(data);
     }
 
     @Override
-    public void showSearchKeyword(String key, int id) {
+    public void saveSearchHistory(String key, int id) {
         // Null or empty keywords are not saved to history.
         if (TextUtils.isEmpty(key)) {
             return;
@@ -62,7 +67,6 @@ public class CarSearchPresenter extends PresenterWrapper<CarSearchResultView> im
         SearchHistoryCache.getInstance(AppUtil.getContext()).addVinBrandHistory(model);
     }
 
-    @Override
     public void clearSearchHistory() {
         SearchHistoryCache.getInstance(AppUtil.getContext()).clearVinBrandHistory();
     }

@@ -78,7 +78,7 @@ public class ChooseCarPresenter extends PresenterWrapper<ChooseCarWaresView> imp
      * @desc 展示车品牌，品牌和车类型数据
      */
     @Override
-    public void onScreenConditionsLoaded(List<ScreenConditionByChooseCarModel> entities) {
+    public void showScreenConditions(List<ScreenConditionByChooseCarModel> entities) {
         getCallback().showScreenConditions(entities);
     }
 
@@ -87,7 +87,7 @@ public class ChooseCarPresenter extends PresenterWrapper<ChooseCarWaresView> imp
      * @desc 展示商品数据
      */
     @Override
-    public void onWaresLoaded(List<WaresListAfterChooseCarModel> entities) {
+    public void showWaresList(List<WaresListAfterChooseCarModel> entities) {
         getCallback().showWaresList(entities);
     }
 
@@ -96,22 +96,22 @@ public class ChooseCarPresenter extends PresenterWrapper<ChooseCarWaresView> imp
      * @desc 展示更多商品数据
      */
     @Override
-    public void onMoreWaresLoaded(List<WaresListAfterChooseCarModel> entities) {
+    public void appendWaresList(List<WaresListAfterChooseCarModel> entities) {
         getCallback().showMoreWaresList(entities);
     }
 
     @Override
-    public void onEmpty() {
-        getCallback().showEmpty();
+    public void showLoading() {
+        getCallback().onFirstVisible();
     }
 
     @Override
-    public void onShowLoading() {
+    public void hideLoading() {
         getCallback().showLoading();
     }
 
     @Override
-    public void onHideLoading() {
+    public void showEmpty() {
         getCallback().hideLoading();
     }
 }

@@ -81,7 +81,7 @@ public class HotBrandPresenter extends PresenterWrapper<HotBrandWaresView> imple
      * @param entities 热搜品牌数据
      */
     @Override
-    public void onScreenConditionsLoaded(List<ScreenConditionBySearch.Rows> entities) {
+    public void showScreenConditions(List<ScreenConditionBySearch.Rows> entities) {
         // Rows is the nested row type of ScreenConditionBySearch, the same type
         // SearchWaresPresenter receives.
         getCallback().showScreenConditions(entities);
@@ -92,7 +92,7 @@ public class HotBrandPresenter extends PresenterWrapper<HotBrandWaresView> imple
      * @desc 展示商品数据
      */
     @Override
-    public void onWaresLoaded(List<WaresListAfterHotBrandModel> entities) {
+    public void showWaresList(List<WaresListAfterHotBrandModel> entities) {
         getCallback().showWaresList(entities);
     }
 
@@ -102,23 +102,23 @@ public class HotBrandPresenter extends PresenterWrapper<HotBrandWaresView> imple
      * @desc 展示更多商品数据
      */
     @Override
-    public void onMoreWaresLoaded(List<WaresListAfterHotBrandModel> entities) {
+    public void appendWaresList(List<WaresListAfterHotBrandModel> entities) {
         getCallback().showMoreWaresList(entities);
     }
 
 
     @Override
-    public void onEmpty() {
-        getCallback().showEmpty();
+    public void showLoading() {
+        getCallback().onFirstVisible();
     }
 
     @Override
-    public void onShowLoading() {
+    public void hideLoading() {
         getCallback().showLoading();
     }
 
     @Override
-    public void onHideLoading() {
+    public void showEmpty() {
         getCallback().hideLoading();
     }
 }

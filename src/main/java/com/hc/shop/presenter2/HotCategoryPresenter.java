@@ -97,7 +97,7 @@ public class HotCategoryPresenter extends PresenterWrapper<HotCategoryWaresView>
      */
     public Integer[] getSelectedCategoryIds(List<ChooseFirstAfterHotCategoryModel> chooseFirstList) {
         // Loading is shown here, and this method does not hide it.
-        showLoading8();
+        showLoadingDialog();
         List<Integer> tempIds = new ArrayList<>();
         // Starts at index 1 because group 0 is read by getFirstCategorySelectedIds. Together the
         // two methods cover every group without overlap.
@@ -127,7 +127,7 @@ public class HotCategoryPresenter extends PresenterWrapper<HotCategoryWaresView>
      * @desc 获取第一组中选中的商品参数
      */
     public Integer[] getFirstCategorySelectedIds(List<ChooseFirstAfterHotCategoryModel> chooseFirstList) {
-        showLoading8();
+        showLoadingDialog();
         List<Integer> tempIds = new ArrayList<>();
         // An empty list returns null instead of throwing.
         if (chooseFirstList.size() > 0) {
@@ -155,7 +155,7 @@ public class HotCategoryPresenter extends PresenterWrapper<HotCategoryWaresView>
      * @desc 展示商品品牌和车类型数据
      */
     @Override
-    public void onScreenConditionsLoaded(List<ScreenConditionByHotCategoryModel2> entities) {
+    public void showScreenConditions(List<ScreenConditionByHotCategoryModel2> entities) {
         getCallback().showScreenConditions(entities);
     }
 
@@ -164,7 +164,7 @@ public class HotCategoryPresenter extends PresenterWrapper<HotCategoryWaresView>
      * @desc 展示商品数据
      */
     @Override
-    public void onWaresLoaded(List<WaresListAfterHotCategoryModel2> entities, String title) {
+    public void showWaresListByCategory(List<WaresListAfterHotCategoryModel2> entities, String title) {
         // This callback also carries a title, which goes to showWaresListWithTitle.
         getCallback().showWaresListWithTitle(entities, title);
     }
@@ -174,22 +174,22 @@ public class HotCategoryPresenter extends PresenterWrapper<HotCategoryWaresView>
      * @desc 加载更多商品数据
      */
     @Override
-    public void onMoreWaresLoaded(List<WaresListAfterHotCategoryModel2> entities) {
+    public void appendWaresList(List<WaresListAfterHotCategoryModel2> entities) {
         getCallback().showMoreWaresList(entities);
     }
 
     @Override
-    public void onEmpty() {
-        getCallback().showEmpty();
+    public void showLoading() {
+        getCallback().onFirstVisible();
     }
 
     @Override
-    public void onShowLoading() {
+    public void hideLoading() {
         getCallback().showLoading();
     }
 
     @Override
-    public void onHideLoading() {
+    public void showEmpty() {
         getCallback().hideLoading();
     }
 }

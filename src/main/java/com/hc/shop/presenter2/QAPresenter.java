@@ -2,7 +2,7 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.model.MyQAModel;
 import com.hc.shop.presenter.MyQAPresenter;
-import com.hc.shop.ui.view.QAListView;
+import com.hc.shop.ui.view.MyQAView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -10,11 +10,11 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
  * The model field is assigned only inside createPresenter, not in the constructor. loadQA and
  * submitQA need createPresenter to have run first, or they hit a null model.
  */
-public class QAPresenter extends PresenterWrapper<QAListView> implements com.hc.shop.view.MyQAView {
+public class QAPresenter extends PresenterWrapper<MyQAView> implements com.hc.shop.view.MyQAView {
 
     private MyQAPresenter model;
 
-    public QAPresenter(QAListView callback) {
+    public QAPresenter(MyQAView callback) {
         super(callback);
     }
 
@@ -50,16 +50,16 @@ public class QAPresenter extends PresenterWrapper<QAListView> implements com.hc.
     }
     @Override
     public void showLoading() {
-        getCallback().showContent();
+        getCallback().hideLoading();
     }
 
     @Override
     public void hideLoading() {
-        getCallback().finishLoadMore();
+        getCallback().showLoading();
     }
 
     @Override
     public void onRetry() {
-        getCallback().showEmpty();
+        getCallback().onShow();
     }
 }

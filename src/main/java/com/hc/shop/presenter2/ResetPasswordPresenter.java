@@ -1,32 +1,31 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.contract.ResetPasswordInteractor;
-import com.hc.shop.mvp.interactor.impl.ResetPasswordInteractorImpl;
-import com.hc.shop.mvp.view.RefreshView;
-import com.hc.shop.ui.view.ResetPasswordScreen;
+import com.hc.shop.presenter.FeedbackPresenter;
+import com.hc.shop.view.RefreshView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Presenter for changing the password; it forwards the request and the completion callback.
  */
-public class ResetPasswordPresenter extends PresenterWrapper<ResetPasswordScreen> implements RefreshView {
+public class ResetPasswordPresenter extends PresenterWrapper<com.hc.shop.ui.view.RefreshView> implements RefreshView {
 
     private ResetPasswordInteractor model;
 
-    public ResetPasswordPresenter(ResetPasswordScreen callback) {
+    public ResetPasswordPresenter(com.hc.shop.ui.view.RefreshView callback) {
         super(callback);
         model = (ResetPasswordInteractor) getPresenter();
     }
 
     @Override
-    public void onPasswordChanged() {
-        getCallback().onPasswordChanged();
+    public void showProgress() {
+        getCallback().showEmpty();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new ResetPasswordInteractorImpl(this, this);
+        return new FeedbackPresenter(this, this);
     }
 
     @Override
@@ -35,6 +34,6 @@ public class ResetPasswordPresenter extends PresenterWrapper<ResetPasswordScreen
     }
 
     public void changePassword(String newPassword){
-        model.changePassword(newPassword);
+        model.submitFeedback(newPassword);
     }
 }

@@ -81,7 +81,7 @@ public class SearchWaresPresenter extends PresenterWrapper<SearchWaresView> impl
      * @desc 展示热门搜索类型
      */
     @Override
-    public void onScreenConditionsLoaded(List<ScreenConditionBySearch.Rows> entities) {
+    public void showScreenConditions(List<ScreenConditionBySearch.Rows> entities) {
         getCallback().showScreenConditions(entities);
     }
 
@@ -90,7 +90,7 @@ public class SearchWaresPresenter extends PresenterWrapper<SearchWaresView> impl
      * @desc 展示商品列
      */
     @Override
-    public void onWaresLoaded(List<WaresListModel> entities) {
+    public void showWaresList(List<WaresListModel> entities) {
         getCallback().showWaresList(entities);
     }
 
@@ -99,22 +99,22 @@ public class SearchWaresPresenter extends PresenterWrapper<SearchWaresView> impl
      * @desc 展示更多商品列表
      */
     @Override
-    public void onMoreWaresLoaded(List<WaresListModel> entities) {
+    public void appendWaresList(List<WaresListModel> entities) {
         getCallback().showMoreWaresList(entities);
     }
 
     @Override
-    public void onEmpty() {
-        getCallback().showEmpty();
+    public void showEmpty() {
+        getCallback().hideLoading();
     }
 
     @Override
-    public void onShowLoading() {
+    public void hideLoading() {
         getCallback().showLoading();
     }
 
     @Override
-    public void onHideLoading() {
+    public void showLoading() {
         getCallback().hideLoading();
     }
 }

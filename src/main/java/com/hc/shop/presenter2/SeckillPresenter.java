@@ -17,7 +17,7 @@ public class SeckillPresenter extends PresenterWrapper<SeckillView> implements c
     @Override
     protected BasePresenter createPresenter() {
         // Fully qualified because this class has the same simple name.
-        return new com.hc.shop.mvp.contract.impl.SeckillPresenter(this, this);
+        return new com.hc.shop.presenter.SeckillPresenter(this, this);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SeckillPresenter extends PresenterWrapper<SeckillView> implements c
      * @desc 展示秒杀活动
      */
     @Override
-    public void onSeckillLoaded(WaresSeckillModel entity) {
+    public void showSeckill(WaresSeckillModel entity) {
         // The whole model is passed on unchanged, unlike PromotionPresenter, which picks the first
         // item.
         getCallback().showSeckill(entity);

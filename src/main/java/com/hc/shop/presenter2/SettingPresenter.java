@@ -1,8 +1,8 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.view.FlagView;
-import com.hc.shop.mvp.model.CompletePayContract;
-import com.hc.shop.mvp.model.impl.CompletePayModelImpl;
+import com.hc.shop.contract.CompletePayContract;
+import com.hc.shop.presenter.CompletePayPresenter;
 import com.hc.shop.ui.view.SwitchView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -16,7 +16,7 @@ public class SettingPresenter extends PresenterWrapper<SwitchView> implements Fl
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new CompletePayModelImpl(this, this);
+    return new CompletePayPresenter(this, this);
   }
 
   @Override public void loadData() {
@@ -26,7 +26,7 @@ public class SettingPresenter extends PresenterWrapper<SwitchView> implements Fl
   public void saveSetting(String custCode2, String payPassword) {
     // The password is sent as given, after the dialog is shown. No check is done here.
     showLoadingDialog();
-    model.saveSetting(custCode2, payPassword);
+    model.completePay(custCode2, payPassword);
   }
 
   @Override public void setRefreshing(boolean isRefreshed) {

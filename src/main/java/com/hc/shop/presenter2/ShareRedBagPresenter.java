@@ -2,26 +2,26 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.contract.ShareRedBagContract;
 import com.hc.shop.model.MyShareRedBagModel;
-import com.hc.shop.presenter.MyShareRedBagPresenter;
-import com.hc.shop.ui.view.RedBagListView;
+import com.hc.shop.presenter.MyShareRedBagPresenter2;
+import com.hc.shop.ui.view.MyShareRedBagView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Adapts MyShareRedBagPresenter to RedBagListView.
  */
-public class ShareRedBagPresenter extends PresenterWrapper<RedBagListView> implements com.hc.shop.view.MyShareRedBagView {
+public class ShareRedBagPresenter extends PresenterWrapper<MyShareRedBagView> implements com.hc.shop.view.MyShareRedBagView {
 
     private ShareRedBagContract model;
 
-    public ShareRedBagPresenter(RedBagListView callback) {
+    public ShareRedBagPresenter(MyShareRedBagView callback) {
         super(callback);
         model = (ShareRedBagContract) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new MyShareRedBagPresenter(this, this);
+        return new MyShareRedBagPresenter2(this, this);
     }
 
     public void loadMore() {
@@ -65,6 +65,6 @@ public class ShareRedBagPresenter extends PresenterWrapper<RedBagListView> imple
 
     @Override
     public void onRetry() {
-        getCallback().showEmpty();
+        getCallback().hideLoading();
     }
 }

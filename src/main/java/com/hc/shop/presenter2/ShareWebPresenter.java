@@ -43,7 +43,7 @@ public class ShareWebPresenter extends PresenterWrapper<WebView2> implements com
 
     public void saveShareInfoWithType(String customId, int type) {
         // Loading is shown before the request, and this method does not hide it.
-        showLoading8();
+        showLoadingDialog();
         // The customer code is read from UserSession at call time. customId and type are forwarded
         // unchanged.
         model.submitCoupon(customId, UserSession.getCustCode2(), type);
@@ -82,20 +82,20 @@ public class ShareWebPresenter extends PresenterWrapper<WebView2> implements com
      * @desc 展示网页数据
      */
     @Override
-    public void onWebListLoaded(List<WebModel> entities) {
+    public void showWebPages(List<WebModel> entities) {
         getCallback().showWebList(entities);
     }
 
     @Override
-    public void onCollectSuccess() {
+    public void showLoading() {
         // The toast is shown before the view callback runs.
         showToastRes(R.string.infor_collection_success_text);
-        getCallback().onRequestSuccess();
+        getCallback().showLoading();
     }
 
     @Override
-    public void onRequestFailed() {
-        getCallback().onRequestFailed();
+    public void hideLoading() {
+        getCallback().hideLoading();
     }
 
     @Override

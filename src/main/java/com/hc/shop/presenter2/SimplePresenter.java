@@ -1,7 +1,7 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.view.SimpleView;
-import com.hc.shop.mvp.model.impl.CommonModelImpl;
+import com.hc.shop.presenter.CommonPresenter;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.view.FragmentLifecycleView;
@@ -23,7 +23,7 @@ public class SimplePresenter extends PresenterWrapper<FragmentLifecycleView>
    * The created model is not kept in a field, and this class adds no request methods.
    */
   @Override protected BasePresenter createPresenter() {
-    return new CommonModelImpl(this, this);
+    return new CommonPresenter(this, this);
   }
 
 }

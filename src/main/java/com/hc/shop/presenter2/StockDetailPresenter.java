@@ -3,7 +3,7 @@ package com.hc.shop.presenter2;
 import com.hc.shop.contract.StockDetailContract;
 import com.hc.shop.model.MyStockDetailModel;
 import com.hc.shop.presenter.MyStockDetailPresenter;
-import com.hc.shop.ui.view.StockDetailPageView;
+import com.hc.shop.ui.view.MyStockDetailView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -11,11 +11,11 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
  * Adapts MyStockDetailPresenter to StockDetailPageView. Every request is keyed by a stock id
  * supplied by the caller.
  */
-public class StockDetailPresenter extends PresenterWrapper<StockDetailPageView> implements com.hc.shop.view.MyStockDetailView {
+public class StockDetailPresenter extends PresenterWrapper<MyStockDetailView> implements com.hc.shop.view.MyStockDetailView {
 
     private StockDetailContract model;
 
-    public StockDetailPresenter(StockDetailPageView callback) {
+    public StockDetailPresenter(MyStockDetailView callback) {
         super(callback);
         model = (StockDetailContract) getPresenter();
     }
@@ -57,7 +57,7 @@ public class StockDetailPresenter extends PresenterWrapper<StockDetailPageView> 
 
     @Override
     public void hideLoading() {
-        getCallback().onLoadComplete();
+        getCallback().showEmpty();
     }
 
     @Override

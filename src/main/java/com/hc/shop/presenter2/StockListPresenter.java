@@ -3,18 +3,18 @@ package com.hc.shop.presenter2;
 import com.hc.shop.contract.StockListContract;
 import com.hc.shop.model.MyStockListModel;
 import com.hc.shop.presenter.MyStockListPresenter;
-import com.hc.shop.ui.view.StockListPageView;
+import com.hc.shop.ui.view.MyStockListView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Adapts MyStockListPresenter to StockListPageView.
  */
-public class StockListPresenter extends PresenterWrapper<StockListPageView> implements com.hc.shop.view.MyStockListView {
+public class StockListPresenter extends PresenterWrapper<MyStockListView> implements com.hc.shop.view.MyStockListView {
 
     private StockListContract model;
 
-    public StockListPresenter(StockListPageView callback) {
+    public StockListPresenter(MyStockListView callback) {
         super(callback);
         model = (StockListContract) getPresenter();
     }
@@ -52,7 +52,7 @@ public class StockListPresenter extends PresenterWrapper<StockListPageView> impl
 
     @Override
     public void hideLoading() {
-        getCallback().onLoadComplete();
+        getCallback().showEmpty();
     }
 
     @Override

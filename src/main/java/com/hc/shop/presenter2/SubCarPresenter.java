@@ -1,9 +1,7 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.model.SubCarModel2;
-import com.hc.shop.mvp.listener.SubCarListener;
-import com.hc.shop.mvp.model.SubCarContract;
-import com.hc.shop.mvp.model.impl.SubCarModelImpl;
+import com.hc.shop.contract.SubCarContract;
 import com.hc.shop.ui.view.SubCarView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -11,7 +9,7 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import java.util.List;
 
 public class SubCarPresenter extends PresenterWrapper<SubCarView>
-    implements SubCarListener {
+    implements com.hc.shop.view.SubCarView {
   private SubCarContract model;
 
   public SubCarPresenter(SubCarView callback) {
@@ -20,7 +18,7 @@ public class SubCarPresenter extends PresenterWrapper<SubCarView>
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new SubCarModelImpl(this, this);
+    return new com.hc.shop.presenter.SubCarPresenter(this, this);
   }
 
   /**

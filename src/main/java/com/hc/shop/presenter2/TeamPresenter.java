@@ -3,7 +3,7 @@ package com.hc.shop.presenter2;
 import com.hc.shop.contract.TeamContract;
 import com.hc.shop.model.MyTeamModel;
 import com.hc.shop.presenter.MyTeamPresenter;
-import com.hc.shop.ui.view.TeamPageView;
+import com.hc.shop.ui.view.MyTeamView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -11,11 +11,11 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
  * Adapts MyTeamPresenter to TeamPageView. The team is requested as soon as the presenter is
  * created.
  */
-public class TeamPresenter extends PresenterWrapper<TeamPageView> implements com.hc.shop.view.MyTeamView {
+public class TeamPresenter extends PresenterWrapper<MyTeamView> implements com.hc.shop.view.MyTeamView {
 
     private TeamContract model;
 
-    public TeamPresenter(TeamPageView callback) {
+    public TeamPresenter(MyTeamView callback) {
         super(callback);
         // The cast fails at runtime unless getPresenter() returns a TeamContract.
         model = (TeamContract) getPresenter();

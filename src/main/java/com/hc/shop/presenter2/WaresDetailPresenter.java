@@ -10,9 +10,7 @@ import com.hc.shop.model.FullDownModel;
 import com.hc.shop.model.GroupProdModel;
 import com.hc.shop.model.ToConfirmOrderParam;
 import com.hc.shop.model.WaresDetailModel;
-import com.hc.shop.mvp.contract.WaresDetailCallback;
 import com.hc.shop.contract.WaresDetailContract;
-import com.hc.shop.mvp.model.impl.WaresDetailModelImpl;
 import com.hc.shop.ui.view.WaresDetailView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -26,7 +24,7 @@ import java.util.List;
  * Presenter for the product detail screen. detail and prodId are filled by earlier loads and used
  * by later calls.
  */
-public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> implements WaresDetailCallback {
+public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> implements com.hc.shop.view.WaresDetailView {
 
     private WaresDetailContract detailModel;
     /**
@@ -46,7 +44,7 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
 
     @Override
     protected BasePresenter createPresenter() {
-        return new WaresDetailModelImpl(this, this);
+        return new com.hc.shop.presenter.WaresDetailPresenter(this, this);
     }
 
     @Override
@@ -62,8 +60,8 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
     }
 
     @Override
-    public void showProgress() {
-        getCallback().showProgress();
+    public void showLoading() {
+        getCallback().showEmptyState();
     }
 
     @Override
@@ -91,8 +89,8 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
     }
 
     @Override
-    public void showContent() {
-        getCallback().showContent();
+    public void hideLoading() {
+        getCallback().hideLoading();
     }
 
     @Override
@@ -102,12 +100,12 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
 
     @Override
     public void showEmpty() {
-        getCallback().showEmpty();
+        getCallback().showLoading();
     }
 
     @Override
     public void showWaresError() {
-        getCallback().showWaresError();
+        getCallback().onFirstVisible();
     }
 
     public void loadDetail(int id, int num) {
@@ -125,7 +123,7 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
     }
 
     public void loadProductList(String unionesName, String prodId, int amount) {
-        showLoading();
+        showLoadingDialog();
         detailModel.updateWares(unionesName, prodId, amount);
     }
 
@@ -150,7 +148,7 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
     }
 
     public void loadProdDetailByCode(String prodCode) {
-        showLoading();
+        showLoadingDialog();
         detailModel.loadWaresBean(prodCode);
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * The mvp.view interface is fully qualified because WaresListView already names the imported
  * ui.view type. This one also reports onNoMore and onLoadFailed.
  */
-public class WaresListPresenter extends PresenterWrapper<WaresListView> implements com.hc.shop.mvp.view.WaresListView {
+public class WaresListPresenter extends PresenterWrapper<WaresListView> implements com.hc.shop.view.WaresListView {
 
     private WaresListContract model = (WaresListContract) getPresenter();
 
@@ -27,7 +27,7 @@ public class WaresListPresenter extends PresenterWrapper<WaresListView> implemen
     @Override
     protected BasePresenter createPresenter() {
         // Fully qualified because this class has the same simple name.
-        return new com.hc.shop.mvp.contract.impl.WaresListPresenter(this, this);
+        return new com.hc.shop.presenter.WaresListPresenter(this, this);
     }
 
     /**
@@ -35,7 +35,7 @@ public class WaresListPresenter extends PresenterWrapper<WaresListView> implemen
      * @desc 展示商品列表
      */
     @Override
-    public void onWaresLoaded(List<WaresListModel> entities) {
+    public void showWaresList(List<WaresListModel> entities) {
         getCallback().showWaresList(entities);
     }
 
@@ -44,23 +44,23 @@ public class WaresListPresenter extends PresenterWrapper<WaresListView> implemen
      * @desc 展示更多商品列表
      */
     @Override
-    public void onMoreWaresLoaded(List<WaresListModel> entities) {
+    public void appendWaresList(List<WaresListModel> entities) {
         getCallback().showMoreWaresList(entities);
     }
 
     @Override
-    public void onEmpty() {
-        getCallback().showEmpty();
+    public void showEmpty() {
+        getCallback().hideLoading();
     }
 
     @Override
-    public void onNoMore() {
-        getCallback().showNoMore();
+    public void showLoading() {
+        getCallback().hideLoading();
     }
 
     @Override
-    public void onLoadFailed() {
-        getCallback().showLoadFailed();
+    public void hideLoading() {
+        getCallback().showLoading();
     }
 
     /**

@@ -46,7 +46,7 @@ public class WaresQAListPresenter extends PresenterWrapper<WaresQAView> implemen
      * @desc 展示商品问答列表
      */
     @Override
-    public void onQaListLoaded(List<WaresQAMoel> entities) {
+    public void showWaresQAList(List<WaresQAMoel> entities) {
         getCallback().showWaresQAList(entities);
     }
 }

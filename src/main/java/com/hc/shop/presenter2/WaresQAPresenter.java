@@ -9,7 +9,7 @@ import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.WaresQADetailModel;
 import com.hc.shop.presenter.QaDetailPresenter;
 import com.hc.shop.ui.view.WaresQADetailView;
-import com.hc.shop.mvp.view.WaresQAView;
+import com.hc.shop.view.WaresQAView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -72,7 +72,7 @@ public class WaresQAPresenter extends PresenterWrapper<WaresQADetailView> implem
      * @desc 展示商品问答
      */
     @Override
-    public void onQaPageLoaded(List<WaresQADetailModel> entities, int wid) {
+    public void showWaresQAPage(List<WaresQADetailModel> entities, int wid) {
         getCallback().showWaresQADetailsPage(entities, wid);
     }
 
@@ -81,27 +81,27 @@ public class WaresQAPresenter extends PresenterWrapper<WaresQADetailView> implem
      * @desc 展示商品问答
      */
     @Override
-    public void onQaDetailsLoaded(List<WaresQADetailModel> entities) {
+    public void showWaresQA(List<WaresQADetailModel> entities) {
         getCallback().showWaresQADetails(entities);
     }
 
     @Override
-    public void onRequestSuccess() {
-        getCallback().onRequestSuccess();
+    public void hideLoading() {
+        getCallback().hideLoading();
     }
 
     @Override
-    public void onEmpty() {
+    public void showEmpty() {
+        getCallback().hideLoading();
+    }
+
+    @Override
+    public void showWaresQAError() {
         getCallback().showEmpty();
     }
 
     @Override
-    public void onRequestFailed() {
-        getCallback().onRequestFailed();
-    }
-
-    @Override
-    public void onShowLoading() {
+    public void showLoading() {
         getCallback().showLoading();
     }
 }

@@ -32,13 +32,13 @@ public class WithdrawalsPresenter extends PresenterWrapper<WithdrawalView> imple
     }
 
     @Override
-    public void onRequestSuccess() {
-        getCallback().onRequestSuccess();
+    public void showLoading() {
+        getCallback().showLoading();
     }
 
     @Override
-    public void onRequestFailed() {
-        getCallback().onRequestFailed();
+    public void hideLoading() {
+        getCallback().hideLoading();
     }
 
     /**
@@ -46,7 +46,7 @@ public class WithdrawalsPresenter extends PresenterWrapper<WithdrawalView> imple
      * @desc 展示提现数据
      */
     @Override
-    public void onWithdrawalLoaded(WithdrawalsModel entity) {
+    public void showWithdrawals(WithdrawalsModel entity) {
         getCallback().showWithdrawal(entity);
     }
 
@@ -56,7 +56,7 @@ public class WithdrawalsPresenter extends PresenterWrapper<WithdrawalView> imple
     public void withdraw(String price) {
         // Each request method shows loading before calling the model, and nothing in this class
         // hides it.
-        showLoading8();
+        showLoadingDialog();
         // price is passed on as the string received, with no parsing or check here.
         model.withdraw(price);
     }
@@ -65,7 +65,7 @@ public class WithdrawalsPresenter extends PresenterWrapper<WithdrawalView> imple
      * 提现数据
      */
     public void submitWithdrawal(String price, String bankName, String branchName) {
-        showLoading8();
+        showLoadingDialog();
         model.applyWithdrawal(price, bankName, branchName);
     }
 
@@ -73,7 +73,7 @@ public class WithdrawalsPresenter extends PresenterWrapper<WithdrawalView> imple
      * 查询提现信息
      */
     public void loadWithdrawals() {
-        showLoading8();
+        showLoadingDialog();
         model.loadWithdrawalLimit();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface VinBrandCarSearchView extends MvpView {
     void showLoading();
 
-    void showSearchKeyword(String keyword, int type);
+    void saveSearchHistory(String keyword, int type);
 
     void showCarSearchResults(List<CarSearchModel> carModels);
     List<VinBrandCarSearchHistoryModel> getSearchHistory();

@@ -118,8 +118,8 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
 
         //加载更多的底部布局
         adapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
-            // Footer resources for loading more: d() gives the layout, e() the loading view id,
-            // f() the failed text id, and g() returns 0 rather than an id.
+            // Footer resources for loading more: getLayoutId() gives the layout, getLoadingViewId() the loading view id,
+            // getLoadFailViewId() the failed text id, and getLoadEndViewId() returns 0 rather than an id.
             @Override
             public int getLayoutId() {
                 return R.layout.list_loadmore_layout;
@@ -185,7 +185,7 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
     @Override
     public void showComments(List<AffiliateDetailUserCommentModel> comments) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-        adapter.a(comments);
+        adapter.setNewData(comments);
         // The count is the size of this list only; for example, 10 comments shows 用户评论(10条).
         commentCountView.setText("用户评论(" + comments.size() + "条)");
 

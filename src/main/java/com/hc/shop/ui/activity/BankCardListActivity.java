@@ -94,7 +94,7 @@ public class BankCardListActivity extends NavigableActivity implements SwipeRefr
         // pull-to-refresh ends here.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         swipeRefreshLayout.setRefreshing(false);
-        adapter.a(bankModelList);
+        adapter.setNewData(bankModelList);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class BannerJumpCommodityActivity extends NavigableActivity implements Sw
         ImageView iv_pic = (ImageView) headerView.findViewById(R.id.iv_pic);
         ImageLoader.displayImage(model.getImg(), iv_pic, R.mipmap.ic_load_fail);
         setToolbarTitle(model.getTitle());
-        productAdapter.a(model.getProducts());
+        productAdapter.setNewData(model.getProducts());
         // The spinner is stopped only if a pull started it, since the first load arrives without
         // one.
         if (swipeRefresh.isRefreshing()) {

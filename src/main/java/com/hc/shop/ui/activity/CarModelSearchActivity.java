@@ -72,7 +72,7 @@ public class CarModelSearchActivity extends NavigableActivity implements CarSear
         // The screen starts in history mode, matching the empty search box.
         recyclerView.setVisibility(View.GONE);
         recyclerViewHsitory.setVisibility(View.VISIBLE);
-        historyAdapter.a(((CarSearchPresenter2) getPresenter()).loadSearchHistory());
+        historyAdapter.setNewData(((CarSearchPresenter2) getPresenter()).loadSearchHistory());
         carSearchAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseQuickAdapter, view, i) -> {
             ((CarSearchPresenter2) getPresenter()).selectCarModel(((CarSearchModel) baseQuickAdapter.getData().get(i)).getName(), ((CarSearchModel) baseQuickAdapter.getData().get(i)).getBrandId());
             WaresListAfterSearchCarActivity.start(this, ((CarSearchModel) baseQuickAdapter.getItem(i)).getName());
@@ -101,7 +101,7 @@ public class CarModelSearchActivity extends NavigableActivity implements CarSear
                 if (TextUtils.isEmpty(s.toString())) {
                     recyclerView.setVisibility(View.GONE);
                     recyclerViewHsitory.setVisibility(View.VISIBLE);
-                    historyAdapter.a(((CarSearchPresenter2) getPresenter()).loadSearchHistory());
+                    historyAdapter.setNewData(((CarSearchPresenter2) getPresenter()).loadSearchHistory());
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerViewHsitory.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class CarModelSearchActivity extends NavigableActivity implements CarSear
             case R.id.acb_clear_search_history:
                 ((CarSearchPresenter2) getPresenter()).clearSearchHistory();
                 // History is reloaded right after clearing so the list updates at once.
-                historyAdapter.a(((CarSearchPresenter2) getPresenter()).loadSearchHistory());
+                historyAdapter.setNewData(((CarSearchPresenter2) getPresenter()).loadSearchHistory());
                 break;
         }
     }
@@ -156,6 +156,6 @@ public class CarModelSearchActivity extends NavigableActivity implements CarSear
         recyclerView.setVisibility(View.VISIBLE);
         recyclerViewHsitory.setVisibility(View.GONE);
         progressBar.setVisibility(View.INVISIBLE);
-        carSearchAdapter.a(latestGoodsModelList);
+        carSearchAdapter.setNewData(latestGoodsModelList);
     }
 }

@@ -117,7 +117,7 @@ public class ChooseCityActivity extends NavigableActivity implements AddressPick
     public void showAddressData(String[] headers, List<ProvincesModel> provinces, List<CityModel> hotCities) {
         sideBar.setAlphabeticArray(headers);
         cityListAdapter.addProvinces(provinces);
-        hotCityAdapter.a(hotCities);
+        hotCityAdapter.setNewData(hotCities);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class CommitWaresEvaluateActivity extends NavigableActivity implements Or
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
         evaluateAdapter = new OrderEvaluateAdapter();
         evaluateAdapter.openLoadAnimation();
-        evaluateAdapter.a(recyclerView);
+        evaluateAdapter.disableLoadMoreIfNotFullPage(recyclerView);
         recyclerView.setAdapter(evaluateAdapter);
         evaluateAdapter.addFooterView(footerView);
         //点击发布
@@ -127,7 +127,7 @@ public class CommitWaresEvaluateActivity extends NavigableActivity implements Or
         // slot per product.
         evaluateAdapter.initEvaluations(unionLists.get(0).getProductList().size());
         multiStateView.setViewState(0);
-        evaluateAdapter.a(unionLists.get(0).getProductList());
+        evaluateAdapter.setNewData(unionLists.get(0).getProductList());
     }
 
     @Override

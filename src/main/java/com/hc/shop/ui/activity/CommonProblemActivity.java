@@ -69,7 +69,7 @@ public class CommonProblemActivity extends NavigableActivity implements SwipeRef
         // Also stops the refresh spinner, so a pull ends once the data arrives.
         multiStateView.setViewState(0);
         swipeRefreshLayout.setRefreshing(false);
-        problemAdapter.a(problemModels);
+        problemAdapter.setNewData(problemModels);
     }
 
     /**

@@ -85,7 +85,7 @@ public class FootPrintActivity extends NavigableActivity implements SwipeRefresh
     @Override
     public void showFootprints(List<FootModel> footPrints) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-        footPrintAdapter.a(footPrints);
+        footPrintAdapter.setNewData(footPrints);
         if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
     }

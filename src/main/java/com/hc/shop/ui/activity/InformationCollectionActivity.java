@@ -64,7 +64,7 @@ public class InformationCollectionActivity extends NavigableActivity implements 
             WebActivity.start(this, model.getInformationId(), 1, getString(R.string.comment_text));
         });
         adapter.setEnableLoadMore(true);
-        // These overrides return the ids inside list_loadmore_layout, and g() returns 0.
+        // These overrides return the ids inside list_loadmore_layout, and getLoadEndViewId() returns 0.
         adapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
             public int getLayoutId() {
@@ -120,7 +120,7 @@ public class InformationCollectionActivity extends NavigableActivity implements 
         } else {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
-        adapter.a(collectionModels);
+        adapter.setNewData(collectionModels);
         // Only pull-to-refresh starts the spinner, so it is stopped only if it is running.
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);

@@ -91,7 +91,7 @@ public class InformationCommentActivity extends NavigableActivity implements Inf
         adapter = new InformationCommentAdapter();
         adapter.openLoadAnimation();
         adapter.setEnableLoadMore(true);
-        // These overrides return the ids inside list_loadmore_layout, and g() returns 0.
+        // These overrides return the ids inside list_loadmore_layout, and getLoadEndViewId() returns 0.
         adapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
             public int getLayoutId() {
@@ -160,7 +160,7 @@ public class InformationCommentActivity extends NavigableActivity implements Inf
         }
         // This shows the content view even when the list is empty.
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-        adapter.a(commentModels);
+        adapter.setNewData(commentModels);
     }
 
     @Override

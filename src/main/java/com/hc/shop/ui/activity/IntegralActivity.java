@@ -130,7 +130,7 @@ public class IntegralActivity extends NavigableActivity implements SwipeRefreshL
 
     @Override
     public void showIntegrals(List<IntegralModel> integrals) {
-        adapter.a(integrals);
+        adapter.setNewData(integrals);
         // The spinner is stopped only if a pull-to-refresh started it.
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);

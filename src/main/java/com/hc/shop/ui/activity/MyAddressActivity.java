@@ -101,7 +101,7 @@ public class MyAddressActivity extends NavigableActivity implements SwipeRefresh
         if (isClick) {
             adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void a(BaseQuickAdapter adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     MyAddressModel clickModel = (MyAddressModel) adapter.getData().get(position);
                     StringBuffer buffer = new StringBuffer();
                     if (!TextUtils.isEmpty(clickModel.getProvinceName())) {
@@ -167,7 +167,7 @@ public class MyAddressActivity extends NavigableActivity implements SwipeRefresh
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        adapter.a(addresses);
+        adapter.setNewData(addresses);
         if (addresses.size() > 0) {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {

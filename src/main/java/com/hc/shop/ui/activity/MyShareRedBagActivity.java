@@ -96,7 +96,7 @@ public class MyShareRedBagActivity extends NavigableActivity implements MyShareR
     public void showRedBag(MyShareRedBagModel model) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         if (model.getData()!=null) {
-            shareAdapter.a(model.getData());
+            shareAdapter.setNewData(model.getData());
         }
         if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);

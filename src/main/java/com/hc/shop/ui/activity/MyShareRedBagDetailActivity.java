@@ -102,7 +102,7 @@ public class MyShareRedBagDetailActivity extends NavigableActivity implements My
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         if (model != null) {
             hideProgress();
-            shareAdapter.a(model.getData());
+            shareAdapter.setNewData(model.getData());
         }
         if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);

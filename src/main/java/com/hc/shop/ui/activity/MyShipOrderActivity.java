@@ -154,7 +154,7 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
         initTab();
         initPopupWindow();
         orderAdapter.setEnableLoadMore(true);
-        orderAdapter.b(orderRecycleview);
+        orderAdapter.bindToRecyclerView(orderRecycleview);
         // Footer used while paging. The returned ids must exist inside list_loadmore_layout.
         orderAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
@@ -397,7 +397,7 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
     @Override
     public void showOrders(List<UserOrderHeaderModel> userOrderModel, int count) {
         pageIndex = count;
-        orderAdapter.a(userOrderModel);
+        orderAdapter.setNewData(userOrderModel);
         if (userOrderModel.size() == 0) {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         } else {

@@ -89,17 +89,17 @@ public class MyStockActivity extends NavigableActivity implements MyStockListVie
         // request start at 20. Editing the search text between pages changes the filter mid-list.
         stockAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 ((StockListPresenter) getPresenter()).loadStocksByType(stockAdapter.getItemCount(), search.getText().toString());
 
             }
         }, recyclerView);
         // Starts empty until the first load returns.
         ArrayList<MyStockListModel> list = new ArrayList<>();
-        stockAdapter.a(list);
+        stockAdapter.setNewData(list);
         stockAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opens the detail screen for the product id of the clicked row.
                 MyStockDetailActivity.start(MyStockActivity.this, ((MyStockListModel) stockAdapter.getData().get(position)).getProdId());
             }
@@ -121,7 +121,7 @@ public class MyStockActivity extends NavigableActivity implements MyStockListVie
     public void showStockList(MyStockListModel payloadModel) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         if (payloadModel.getData() != null) {
-            stockAdapter.a(payloadModel.getData());
+            stockAdapter.setNewData(payloadModel.getData());
         }
 
         if (swipeRefreshLayout.isRefreshing()) {

@@ -95,7 +95,7 @@ public class MyStockDetailActivity extends NavigableActivity implements MyStockD
     public void showStockDetail(MyStockDetailModel detailModel) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         if (ListUtils.getSize(detailModel.getData()) > 0) {
-            detailAdapter.a(detailModel.getData());
+            detailAdapter.setNewData(detailModel.getData());
         } else {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }

@@ -161,7 +161,7 @@ public class OrderDetailActivity extends NavigableActivity<OrderDetailPresenter>
         });
         // The cast assumes every clicked item is an OrderDetailHeaderModel; any other item type
         // throws ClassCastException.
-        adapter.a((BaseQuickAdapter adapter1, View view, int position) -> {
+        adapter.setOnItemClickListener((BaseQuickAdapter adapter1, View view, int position) -> {
             OrderDetailHeaderModel headerModel = (OrderDetailHeaderModel) adapter1.getItem(position);
             OrderDetailChildModel childModel = headerModel.t;//子商品数据
             String prodName = childModel.getProdName();
@@ -298,7 +298,7 @@ public class OrderDetailActivity extends NavigableActivity<OrderDetailPresenter>
 
             tvOrderNumber.setText(orderDetailModel.getItem());
 
-            adapter.a(data);
+            adapter.setNewData(data);
 
         } else {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);

@@ -170,7 +170,7 @@ public class ShoppingCartActivity extends NavigableActivity implements SwipeRefr
 
     @Override
     public void showCart(final List<ShoppingCart> shoppingCarts) {
-        cartAdapter.a(shoppingCarts);
+        cartAdapter.setNewData(shoppingCarts);
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }

@@ -71,7 +71,7 @@ public class VinBrandCarSearchActivity extends NavigableActivity implements CarS
         recyclerView.setVisibility(View.GONE);
         recyclerViewHsitory.setVisibility(View.VISIBLE);
         // History is loaded at creation so the visible list starts filled.
-        historyAdapter.a(((CarSearchPresenter) getPresenter()).getSearchHistory());
+        historyAdapter.setNewData(((CarSearchPresenter) getPresenter()).getSearchHistory());
 
         // Tapping a result first saves its name and brand id to history, then opens the ware list
         // searched by that name.
@@ -102,7 +102,7 @@ public class VinBrandCarSearchActivity extends NavigableActivity implements CarS
                 if (TextUtils.isEmpty(s.toString())) {
                     recyclerView.setVisibility(View.GONE);
                     recyclerViewHsitory.setVisibility(View.VISIBLE);
-                    historyAdapter.a(((CarSearchPresenter) getPresenter()).getSearchHistory());
+                    historyAdapter.setNewData(((CarSearchPresenter) getPresenter()).getSearchHistory());
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     recyclerViewHsitory.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class VinBrandCarSearchActivity extends NavigableActivity implements CarS
             case R.id.acb_clear_search_history:
                 ((CarSearchPresenter) getPresenter()).clearSearchHistory();
                 // Reloaded right after clearing so the list shows the presenter's current state.
-                historyAdapter.a(((CarSearchPresenter) getPresenter()).getSearchHistory());
+                historyAdapter.setNewData(((CarSearchPresenter) getPresenter()).getSearchHistory());
                 break;
         }
     }
@@ -162,7 +162,7 @@ public class VinBrandCarSearchActivity extends NavigableActivity implements CarS
         recyclerViewHsitory.setVisibility(View.GONE);
         // INVISIBLE keeps the progress bar's space in the layout, unlike GONE.
         progressBar.setVisibility(View.INVISIBLE);
-        searchAdapter.a(searchModel);
+        searchAdapter.setNewData(searchModel);
     }
 
 }

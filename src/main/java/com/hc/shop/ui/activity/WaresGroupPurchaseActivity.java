@@ -141,7 +141,7 @@ public class WaresGroupPurchaseActivity extends NavigableActivity
 
         // Relative image paths from the response are made absolute before loading.
         ImageLoader.load(ShopUtils.toAbsoluteUrl(data.getImg()),ivImg, R.mipmap.ic_load_img_fail);
-        adapter.a(data.getGroupProds());
+        adapter.setNewData(data.getGroupProds());
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }

@@ -194,7 +194,7 @@ public class WaresHotNewListActivity extends NavigableActivity
     // ------ View更新处理 ------
     @Override
     public void showDaySeeProducts(List<DaySeeListModel.Product> data) {
-        adapter.a(data);
+        adapter.setNewData(data);
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
@@ -211,7 +211,7 @@ public class WaresHotNewListActivity extends NavigableActivity
      */
     @Override
     public void showMoreDaySeeProducts(List<DaySeeListModel.Product> data) {
-        adapter.a(data);
+        adapter.setNewData(data);
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }

@@ -169,7 +169,7 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
         waresAdapter.setOnLoadMoreListener(() -> ((ChooseCarPresenter) getPresenter()).filterByCarPaged(waresAdapter.getData().size(),
                 carModelId, selectedBrandIds, selectedFilterId, sortField, sortOrder), recyclerView);
         // This override returns the layout and view ids defined in this app's resources, and 0
-        // from g().
+        // from getLoadEndViewId().
         waresAdapter.setLoadMoreView(new com.chad.library.adapter.base.loadmore.LoadMoreView() {
             @Override
             public int getLayoutId() {
@@ -463,7 +463,7 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
         } else {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
-        waresAdapter.a(waresList);
+        waresAdapter.setNewData(waresList);
     }
 
     @Override

@@ -461,7 +461,7 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
             //刷新完成 隐藏刷新动画
             swipeRefresh.setRefreshing(false);
         }
-        waresAdapter.a(models);
+        waresAdapter.setNewData(models);
         // An empty result switches to the empty view instead of showing a blank list.
         if (models.size() > 0) {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);

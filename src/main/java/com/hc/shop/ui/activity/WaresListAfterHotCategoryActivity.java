@@ -441,7 +441,7 @@ public class WaresListAfterHotCategoryActivity extends NavigableActivity impleme
             tv.setText(title);
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
-        waresListAdapter.a(list);
+        waresListAdapter.setNewData(list);
     }
 
 

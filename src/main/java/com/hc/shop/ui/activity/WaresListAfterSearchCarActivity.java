@@ -443,7 +443,7 @@ public class WaresListAfterSearchCarActivity extends NavigableActivity implement
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
         }
-        waresAdapter.a(searchWaresList);
+        waresAdapter.setNewData(searchWaresList);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
     }
 

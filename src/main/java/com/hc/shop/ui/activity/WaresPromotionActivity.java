@@ -136,7 +136,7 @@ public class WaresPromotionActivity extends NavigableActivity implements SwipeRe
         // Only a non-empty result replaces the rows and restarts the timer. An empty result leaves
         // earlier rows and any running countdown as they were.
         if (waresPromotionModel.getLimitProds() != null && waresPromotionModel.getLimitProds().size() > 0) {
-            adapter.a(waresPromotionModel.getLimitProds());
+            adapter.setNewData(waresPromotionModel.getLimitProds());
             // The countdown follows only the first entry's limitTime.
             limitTime = waresPromotionModel.getLimitProds().get(0).getLimitTime();
             // Removing the callback before posting stops a pull-to-refresh from starting a second

@@ -176,7 +176,7 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 			swipeRefreshLayout.setRefreshing(false);
 		}
 		multiStateView.setViewState(0);
-		adapter.a(modelList);
+		adapter.setNewData(modelList);
 		TextView tvAnswer = (TextView) headerView.findViewById(R.id.tv_answer);
 		tvAnswer.setText("共" + total + "条回答");
 	}

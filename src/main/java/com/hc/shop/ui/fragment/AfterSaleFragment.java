@@ -135,7 +135,7 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
         // A null model or null data shows the same view state as onShow. The refresh spinner is
         // stopped in both cases.
         if (afterSale!=null&&afterSale.getData()!=null){
-            adapter.a(afterSale.getData());
+            adapter.setNewData(afterSale.getData());
             binding.multiStateView.setViewState(0);
         }else {
             binding.multiStateView.setViewState(2);

@@ -62,7 +62,7 @@ public class EvaluateAffiliateFragment extends BaseFragment implements SwipeRefr
         recyclerView.setAdapter(adapter);
         adapter.openLoadAnimation();
         adapter.setEnableLoadMore(true);
-        // Load-more hands the presenter the size of q() as it stands when the callback fires.
+        // Load-more hands the presenter the size of getData() as it stands when the callback fires.
         adapter.setOnLoadMoreListener(() -> {
             Log.i("dev", "onLoadMoreRequested: ");
             ((EvaluatePresenter2) getPresenter()).loadEvaluationsByType(adapter.getData().size());
@@ -99,7 +99,7 @@ public class EvaluateAffiliateFragment extends BaseFragment implements SwipeRefr
             swipeRefreshLayout.setRefreshing(false);
         }
         if (ListUtils.size(evaluates) > 0) {
-            adapter.a(evaluates);
+            adapter.setNewData(evaluates);
         } else {
             multiStateView.setViewState(2);
         }
@@ -107,7 +107,7 @@ public class EvaluateAffiliateFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public void showMoreUnionEvaluations(List<EvaluateUnionesModel> evaluates) {
-        // A null page is skipped, but n() still runs.
+        // A null page is skipped, but loadMoreComplete() still runs.
         if (evaluates != null) {
             adapter.addData((Collection) evaluates);
         }

@@ -61,7 +61,7 @@ public class EvaluateWaresFragment extends BaseFragment implements SwipeRefreshL
         adapter = new EvaluateAdapter(R.layout.item_evaluate);
         recyclerView.setAdapter(adapter);
         ((EvaluatePresenter2) getPresenter()).loadEvaluations();
-        // Load-more hands the presenter the size of q() as it stands when the callback fires.
+        // Load-more hands the presenter the size of getData() as it stands when the callback fires.
         adapter.setOnLoadMoreListener(() -> ((EvaluatePresenter2) getPresenter()).loadEvaluationsByType(adapter.getData().size()), recyclerView);
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             EvaluateModel model = (EvaluateModel) adapter.getData().get(position);
@@ -87,7 +87,7 @@ public class EvaluateWaresFragment extends BaseFragment implements SwipeRefreshL
         swipeRefreshLayout.setRefreshing(false);
         // An empty result replaces the content state just set with the empty view (2).
         if (ListUtils.size(evaluates) > 0) {
-            adapter.a(evaluates);
+            adapter.setNewData(evaluates);
         } else {
             multiStateView.setViewState(2);
         }

@@ -299,7 +299,7 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
 
     @Override
     public void showMainTypes(List<MainTypeModel> types) {
-        topCategoryAdapter.a(types);
+        topCategoryAdapter.setNewData(types);
         multiStateView.setViewState(0);
         hideRefreshing();
     }
@@ -310,13 +310,13 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
      */
     @Override
     public void showDaySee(List<DaySeeModel> types) {
-        daySeeAdapter.a(types);
+        daySeeAdapter.setNewData(types);
         hideRefreshing();
     }
 
     @Override
     public void showGuessYouLike(List<GuessYouLikeModel> types) {
-        guessLikeAdapter.a(types);
+        guessLikeAdapter.setNewData(types);
         multiStateView.setViewState(0);
         hideRefreshing();
     }

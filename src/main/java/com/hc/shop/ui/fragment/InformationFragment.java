@@ -142,7 +142,7 @@ public class InformationFragment extends LazyBaseFragment implements Information
         } else {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
-        adapter.a(informatioinModels);
+        adapter.setNewData(informatioinModels);
         // The spinner is stopped only after the new list has been handed over.
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);

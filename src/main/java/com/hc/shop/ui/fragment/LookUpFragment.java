@@ -184,7 +184,7 @@ public class LookUpFragment extends LazyBaseFragment implements View.OnClickList
     @Override
     public void showCategories(List<LookUpPopularCategoryModel> categories) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-        categoryAdapter.a(categories);
+        categoryAdapter.setNewData(categories);
         // Categories and brands arrive through separate calls, and both stop the spinner. The
         // first one to arrive ends the refresh.
         refreshComplete();
@@ -194,7 +194,7 @@ public class LookUpFragment extends LazyBaseFragment implements View.OnClickList
     public void showBrands(List<LookupPopularBrandModel> brands) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         brandAdapter.addHeaderView(headView);
-        brandAdapter.a(brands);
+        brandAdapter.setNewData(brands);
         refreshComplete();
     }
 

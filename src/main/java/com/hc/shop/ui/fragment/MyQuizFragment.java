@@ -145,7 +145,7 @@ public class MyQuizFragment extends PresenterFragment implements MyQAView {
     @Override
     public void showQA(MyQAModel qaModel) {
         if (ListUtils.size(qaModel.getData()) > 0) {
-            quizAdapter.a(qaModel.getData());
+            quizAdapter.setNewData(qaModel.getData());
             multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);

@@ -49,7 +49,7 @@ public class ShareInformationFragment extends BaseFragment implements SwipeRefre
         recyclerView.setAdapter(informationAdapter);
         informationAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WebActivity.start(getActivity() , informationAdapter.getItem(position).getId(), 1,
                         getString(R.string.comment_text));
 
@@ -62,7 +62,7 @@ public class ShareInformationFragment extends BaseFragment implements SwipeRefre
         // Logs 0 when the list is null.
         Log.i("ShareInformationAdapter", "" + (list != null ? list.size() : 0));
         if (list != null) {
-            informationAdapter.a(list);
+            informationAdapter.setNewData(list);
         }
     }
 

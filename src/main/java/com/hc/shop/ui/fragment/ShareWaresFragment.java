@@ -52,7 +52,7 @@ public class ShareWaresFragment extends BaseFragment {
         // unchanged.
         List<ProdShareModel> List = ((MyShareActivity) getActivity()).getProdShares();
         if (List != null) {
-            waresAdapter.a(List);
+            waresAdapter.setNewData(List);
         }
     }
 
@@ -66,7 +66,7 @@ public class ShareWaresFragment extends BaseFragment {
         if (event.equals("WaresReFresh")) {
             List<ProdShareModel> List = ((MyShareActivity) getActivity()).getProdShares();
             if (List != null) {
-                waresAdapter.a(List);
+                waresAdapter.setNewData(List);
             }
         }
     }

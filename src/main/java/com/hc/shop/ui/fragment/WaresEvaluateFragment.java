@@ -89,7 +89,7 @@ public class WaresEvaluateFragment extends BaseFragment implements SwipeRefreshL
     public void showEvaluates(List<WaresEvaluateModel> evaluateModels) {
         if (evaluateModels.size() > 0) {
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-            evaluateAdapter.a(evaluateModels);
+            evaluateAdapter.setNewData(evaluateModels);
         } else
             mMultiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }

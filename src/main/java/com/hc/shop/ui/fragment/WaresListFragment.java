@@ -138,7 +138,7 @@ public class WaresListFragment extends BaseFragment implements SwipeRefreshLayou
     @Override
     public void showWaresList(List<WaresListModel> waresListModels) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-        listAdapter.a(waresListModels);
+        listAdapter.setNewData(waresListModels);
         if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
     }

@@ -115,7 +115,7 @@ public class WaresQAFragment extends BaseFragment implements SwipeRefreshLayout.
         } else {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
-        adapter.a(qalList);
+        adapter.setNewData(qalList);
     }
 
     @Override

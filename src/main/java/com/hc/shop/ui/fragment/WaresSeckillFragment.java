@@ -125,7 +125,7 @@ public class WaresSeckillFragment extends BaseFragment implements SwipeRefreshLa
 
         adapter = new SeckillAdapter();
         recylerView.setAdapter(adapter);
-        adapter.a(productList);
+        adapter.setNewData(productList);
 
         // Clicks read productList, the same list given to the adapter. The trailing 7 is passed
         // unchanged to WaresDetailActivity.start.

@@ -10,4 +10,5 @@ import java.util.List;
  */
 public interface AllBrandView extends FragmentLifecycleView {
     void showAllBrands(List<AllBrandModel2> allBrands);
+    void showError();
 }

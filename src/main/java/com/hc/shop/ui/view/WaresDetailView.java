@@ -16,7 +16,7 @@ public interface WaresDetailView extends FragmentLifecycleView {
      */
     void showEmptyState();
     void showGroupProds(List<GroupProdModel> groupProdModels);
-    void showWaresMessage(String message);
+    void showFullDownInfo(String message);
     void showWaresDetail(WaresDetailModel detailModel);
     void showStock(List<HasStockBean> stockBeans);
 }

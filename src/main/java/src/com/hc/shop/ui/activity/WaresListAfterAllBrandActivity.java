@@ -505,7 +505,7 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
         } else {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
-        waresAdapter.a(data);
+        waresAdapter.setNewData(data);
     }
 
     @Override

@@ -1,0 +1,8 @@
+// Stands in for JPush's TagAliasCallback (the alias/tags result callback).
+package cn.jpush.android.api;
+
+import java.util.Set;
+
+public interface TagAliasCallback {
+    void gotResult(int code, String alias, Set<String> tags);
+}

@@ -1,0 +1,10 @@
+// Stands in for the Baidu search SDK's ReverseGeoCodeOption (the point to look up).
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+
+public class ReverseGeoCodeOption {
+    public ReverseGeoCodeOption location(LatLng location) {
+        return this;
+    }
+}
