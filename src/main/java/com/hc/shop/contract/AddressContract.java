@@ -6,10 +6,10 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 地址Contract
  */
 public interface AddressContract extends DataView{
-    void showAddresses();
+    void loadConfirmOrderData();
     /**
      * The two String arguments are positional.
      */
-    void showAddressDetail(String imageUrl, String productSN);
-    void showEmptyAddress();
+    void loadMoneyScore(String imageUrl, String productSN);
+    void loadMyAddress();
 }

@@ -9,5 +9,5 @@ public interface CarSearchContract extends DataView {
     /**
      * The query is a single String, and empty or null input is not excluded by the signature.
      */
-    void showCarSearch(String query);
+    void searchCar(String query);
 }

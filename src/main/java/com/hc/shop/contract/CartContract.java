@@ -10,12 +10,12 @@ public interface CartContract extends DataView{
      * Three of the arguments are ints, so they can be swapped at a call site without a compile
      * error.
      */
-    void showCart(int cartId, int quantity, int productId, String productSN);
-    void showCartItem(int itemId, String type);
-    void showCartError(String s2);
-    void showCartRemove(String adjustedAmount);
+    void addToCart(int cartId, int quantity, int productId, String productSN);
+    void removeFromCart(int itemId, String type);
+    void loadHasStock(String s2);
+    void loadCalcAmount(String adjustedAmount);
     /**
-     * This has the same signature as showCartRemove, so only the method name separates the two.
+     * This has the same signature as loadCalcAmount, so only the method name separates the two.
      */
-    void showCartUpdate(String adjustedAmount);
+    void loadShoppingCart(String adjustedAmount);
 }

@@ -6,11 +6,11 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 确认订单Repository
  */
 public interface ConfirmOrderRepository extends DataView{
-    void showConfirmOrder();
+    void loadMoneyScore();
     /**
      * skuId is a String, but the three values after it are ints that can be swapped without a
      * compile error.
      */
-    void showConfirmItem(String skuId, int productQuantity, int itemId, int electronicCouponQo);
-    void showConfirmEmpty();
+    void loadConfirmOrder(String skuId, int productQuantity, int itemId, int electronicCouponQo);
+    void loadAddresses();
 }

@@ -9,5 +9,5 @@ public interface DelayedLoadModel extends DataView {
     /**
      * delay is a primitive int, and the signature does not restrict it to non-negative values.
      */
-    void loadDelayed(int delay);
+    void loadScreenCondition(int delay);
 }

@@ -9,5 +9,5 @@ public interface EvaluateContract extends DataView{
     /**
      * The value is passed as a String.
      */
-    void showEvaluate(String canConfirm);
+    void loadEvaluates(String canConfirm);
 }

@@ -9,5 +9,5 @@ public interface GroupPurchaseContract extends DataView{
     /**
      * This takes no arguments and returns nothing.
      */
-    void showGroup();
+    void loadGroupPurchase();
 }

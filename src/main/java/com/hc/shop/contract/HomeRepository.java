@@ -6,11 +6,11 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 首页Repository
  */
 public interface HomeRepository extends DataView {
-    void showHome();
+    void loadBanners();
     /**
      * position is passed as a String, not an int.
      */
-    void showHomeItem(String position);
-    void showHomeRefresh();
-    void showHomeEmpty();
+    void loadGuessYouLike(String position);
+    void loadMainTypes();
+    void loadDaySee();
 }

@@ -9,5 +9,5 @@ public interface HotCarRepository extends DataView {
     /**
      * This takes no arguments.
      */
-    void showHotCars();
+    void loadHotCars();
 }

@@ -9,10 +9,10 @@ public interface InformationCollectionInteractor extends DataView {
     /**
      * size is a primitive int, while todayMoney arrives as text rather than a numeric type.
      */
-    void showCollection(int size, String todayMoney);
+    void loadNextPage(int size, String todayMoney);
     /**
      * Nothing in this signature rules out a null String, so each implementer chooses how to handle
      * it.
      */
-    void showDetail(String totalMoney);
+    void loadFirstPage(String totalMoney);
 }

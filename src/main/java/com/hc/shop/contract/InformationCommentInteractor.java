@@ -9,14 +9,14 @@ public interface InformationCommentInteractor extends DataView {
     /**
      * The two Strings after the int share a type, and only their order tells them apart.
      */
-    void showComment(int size, String totalCount, String previousMonthCount);
+    void loadNextPage(int size, String totalCount, String previousMonthCount);
     /**
      * Both values are Strings, so the signature does not require numeric content.
      */
-    void showReply(String currentMonthIncomeAmount, String cumulativeIncome);
+    void loadFirstPage(String currentMonthIncomeAmount, String cumulativeIncome);
     /**
      * There are three String arguments of the same type, and a swapped call compiles without
      * warning.
      */
-    void showResult(String todayIncomeAmount, String availableBalance, String evaluationSubmissionCount);
+    void submitComment(String todayIncomeAmount, String availableBalance, String evaluationSubmissionCount);
 }

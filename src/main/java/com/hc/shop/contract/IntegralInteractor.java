@@ -9,9 +9,9 @@ public interface IntegralInteractor extends DataView{
     /**
      * size is a primitive int, so it cannot be null.
      */
-    void showIntegral(int size);
+    void loadIntegral(int size);
     /**
      * Both arguments are ints, and the compiler does not check their order.
      */
-    void showRecord(int offsetX, int viewPagerId);
+    void updateIntegral(int offsetX, int viewPagerId);
 }

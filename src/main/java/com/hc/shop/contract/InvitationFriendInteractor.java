@@ -9,6 +9,6 @@ public interface InvitationFriendInteractor extends DataView{
     /**
      * This takes no arguments, so anything it shows must come from the implementer's own state.
      */
-    void showFriends();
-    void showEmpty();
+    void loadInvitedFriends();
+    void loadInvitationRecords();
 }

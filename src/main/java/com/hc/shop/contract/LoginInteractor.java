@@ -9,12 +9,12 @@ public interface LoginInteractor extends DataView{
     /**
      * This returns void, so the caller gets no result back from the call itself.
      */
-    void loginSuccess(String action);
-    void showError(String phone, String password);
+    void requestVerifyCode(String action);
+    void loginByPassword(String phone, String password);
     /**
      * The four String arguments are positional, and the compiler cannot tell them apart if they
      * are swapped.
      */
-    void showUser(String phone, String password, String action, String s1);
-    void showCaptcha(String account,String password);
+    void loginByThirdParty(String phone, String password, String action, String s1);
+    void loginByVerifyCode(String account,String password);
 }

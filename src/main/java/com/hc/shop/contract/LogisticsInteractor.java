@@ -9,5 +9,5 @@ public interface LogisticsInteractor extends DataView{
     /**
      * The id is passed as a String, not a number.
      */
-    void showLogistics(String id);
+    void loadLogistics(String id);
 }

@@ -9,6 +9,6 @@ public interface LookupPopularInteractor extends DataView{
     /**
      * Neither method takes arguments, so what they show comes from the implementer.
      */
-    void showPopular();
-    void showHistory();
+    void loadPopularBrands();
+    void loadPopularCategories();
 }

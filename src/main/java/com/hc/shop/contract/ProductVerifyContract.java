@@ -6,9 +6,6 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * Contract for product verification
  */
 public interface ProductVerifyContract extends DataView {
-    void showVerify(String sign, String code);
-    /**
-     * This repeats sign and code from showVerify and adds two more Strings after them.
-     */
-    void showVerifyResult(String sign, String code, String callback, String handle);
+    void loadVerifyValue(String waresId, String countCode);
+    void verifyProduct(String orderId, String auditor, String auditExplain, String auditRemark);
 }

@@ -6,8 +6,5 @@ import com.library.base_mvp.mvp.presenter.DataView;
  * 评论Contract
  */
 public interface ReviewContract extends DataView{
-    /**
-     * Both values arrive as Strings.
-     */
-    void showReview(String creditPointsTotal, String introduceLink);
+    void submitReview(String waresId, String content);
 }

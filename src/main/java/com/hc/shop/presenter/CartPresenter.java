@@ -37,7 +37,7 @@ public class CartPresenter extends BasePresenter<ShoppingCartView> implements Ca
     public void addToCart(int cartCount, int prodStatus, int goodsId, String goodsName) {
         // After an accepted add the view is told to show loading. A rejected add changes nothing
         // here.
-        addSubscription(RequestHelper.addToCart(cartCount, prodStatus, goodsId, goodsName).listen(model -> {
+        addSubscription(RequestHelper.updateCartItem(cartCount, prodStatus, goodsId, goodsName).listen(model -> {
             if(checkResult(model)) {
                 getView().showLoading();
             }

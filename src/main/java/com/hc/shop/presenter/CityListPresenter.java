@@ -5,7 +5,7 @@ import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.model.CityModel;
 import com.hc.shop.model.ProvincesModel;
 import com.hc.shop.model.SelectCityBean;
-import com.hc.shop.mvp.presenter.RegionContract;
+import com.hc.shop.contract.CityListContract;
 import com.hc.shop.view.RegionView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;
@@ -18,7 +18,7 @@ import java.util.List;
  * Presenter that turns the server's city response into the province and hot-city models the region
  * picker shows.
  */
-public class CityListPresenter extends BasePresenter<RegionView> implements RegionContract {
+public class CityListPresenter extends BasePresenter<RegionView> implements CityListContract {
 
     /**
      * Read once from resources when the presenter is built, then passed unchanged to showRegions.

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.contract.MyCollectionInteractor;
+import com.hc.shop.contract.CollectionContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.view.MyCollectionView;
@@ -12,7 +12,7 @@ import com.library.base_mvp.view.base.MvpView;
  */
 public class CollectionPresenter
         extends BasePresenter<MyCollectionView>
-        implements MyCollectionInteractor {
+        implements CollectionContract {
 
     public CollectionPresenter(MyCollectionView viewState,MvpView iView) {
         super(viewState,iView);

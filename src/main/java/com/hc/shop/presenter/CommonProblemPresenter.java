@@ -2,7 +2,7 @@ package com.hc.shop.presenter;
 
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.model.CommonProblemModel;
-import com.hc.shop.mvp.presenter.CommonProblemContract;
+import com.hc.shop.contract.CommonProblemContract;
 import com.hc.shop.view.CommonProblemView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;

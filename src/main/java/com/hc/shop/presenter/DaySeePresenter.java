@@ -2,7 +2,7 @@ package com.hc.shop.presenter;
 
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.model.DaySeeListModel;
-import com.hc.shop.mvp.presenter.DaySeeListContract;
+import com.hc.shop.contract.DaySeeContract;
 import com.hc.shop.view.DaySeeListView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;
@@ -10,7 +10,7 @@ import com.library.base_mvp.view.base.MvpView;
 /**
  * Presenter for the daily-see list and its four tabs.
  */
-public class DaySeePresenter extends BasePresenter<DaySeeListView> implements DaySeeListContract {
+public class DaySeePresenter extends BasePresenter<DaySeeListView> implements DaySeeContract {
 
     public DaySeePresenter(DaySeeListView view, MvpView mvpView) {
         super(view, mvpView);

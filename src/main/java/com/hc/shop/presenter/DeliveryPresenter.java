@@ -1,7 +1,7 @@
 package com.hc.shop.presenter;
 
 import com.hc.shop.manager.api.RequestHelper;
-import com.hc.shop.mvp.presenter.OrderDetailContract2;
+import com.hc.shop.contract.DeliveryContract;
 import com.hc.shop.view.OrderDetailView2;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;
@@ -10,7 +10,7 @@ import com.library.base_mvp.view.base.MvpView;
  * Presenter for shipping an order. It loads the order detail and the list of deliveries, and
  * submits the shipment.
  */
-public class DeliveryPresenter extends BasePresenter<OrderDetailView2> implements OrderDetailContract2 {
+public class DeliveryPresenter extends BasePresenter<OrderDetailView2> implements DeliveryContract {
 
     public DeliveryPresenter(OrderDetailView2 view, MvpView mvpView) {
         super(view, mvpView);

@@ -4,7 +4,7 @@ import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.EvaluateModel;
 import com.hc.shop.model.EvaluateUnionesModel;
-import com.hc.shop.mvp.presenter.EvaluateContract;
+import com.hc.shop.contract.EvaluateListContract;
 import com.hc.shop.view.EvaluateView;
 import com.library.base_mvp.net.SimpleCallback;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
@@ -14,7 +14,7 @@ import com.library.base_mvp.view.base.MvpView;
  * Presenter for the session customer's evaluations. The union list is paged at ten items per
  * request.
  */
-public class EvaluatePresenter extends BasePresenter<EvaluateView> implements EvaluateContract {
+public class EvaluatePresenter extends BasePresenter<EvaluateView> implements EvaluateListContract {
 
     private int pageTotal;
     private int currentPage;

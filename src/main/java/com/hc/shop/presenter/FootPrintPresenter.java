@@ -2,7 +2,7 @@ package com.hc.shop.presenter;
 
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
-import com.hc.shop.mvp.presenter.FootPrintContract;
+import com.hc.shop.contract.FootPrintContract;
 import com.hc.shop.view.FootPrintView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;

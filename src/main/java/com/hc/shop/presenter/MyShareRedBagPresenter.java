@@ -3,7 +3,7 @@ package com.hc.shop.presenter;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.MyShareRedBagDetailModel;
-import com.hc.shop.mvp.presenter.MyShareRedBagDetailContract;
+import com.hc.shop.contract.MyShareRedBagDetailContract;
 import com.hc.shop.view.MyShareRedBagDetailView;
 import com.hc.shop.utils.ListUtils;
 import com.library.base_mvp.net.SimpleCallback;

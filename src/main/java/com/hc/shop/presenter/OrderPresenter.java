@@ -1,7 +1,7 @@
 package com.hc.shop.presenter;
 
 import com.hc.shop.manager.api.RequestHelper;
-import com.hc.shop.mvp.presenter.OrderDetailContract;
+import com.hc.shop.contract.OrderContract;
 import com.hc.shop.view.OrderDetailView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;
@@ -9,7 +9,7 @@ import com.library.base_mvp.view.base.MvpView;
 /**
  * 订单详情
  */
-public class OrderPresenter extends BasePresenter<OrderDetailView> implements OrderDetailContract {
+public class OrderPresenter extends BasePresenter<OrderDetailView> implements OrderContract {
 
     public OrderPresenter(OrderDetailView view, MvpView mvpView) {
         super(view, mvpView);

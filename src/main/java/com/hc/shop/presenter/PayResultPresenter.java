@@ -35,10 +35,10 @@ public class PayResultPresenter extends BasePresenter<WechatPayView> implements 
     @Override
     public void payByWechat(String wechatCode, String promotionCode) {
         // The customer code comes from UserSession, not from a parameter. Any successful response
-        // sets loading to true.
+        // starts the WeChat payment.
         addSubscription(RequestHelper.submitWechatPay(wechatCode, promotionCode, UserSession.getCustCode2())
                 .onSuccess(model ->{
-                    getView().setLoading(true);
+                    getView().showWechatPayResult(model);
                 })
                 .subscribe(defaultCallback()));
     }

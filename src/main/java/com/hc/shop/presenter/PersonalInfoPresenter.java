@@ -2,7 +2,7 @@ package com.hc.shop.presenter;
 
 import android.util.Log;
 
-import com.hc.shop.mvp.presenter.PersonalInfoContract;
+import com.hc.shop.contract.PersonalInfoContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.view.StringResultView;

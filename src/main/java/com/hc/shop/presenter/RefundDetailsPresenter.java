@@ -3,7 +3,7 @@ package com.hc.shop.presenter;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.RefundAndReturnDetailsModel;
-import com.hc.shop.mvp.presenter.RefundDetailsContract;
+import com.hc.shop.contract.RefundDetailsContract;
 import com.hc.shop.view.RefundDetailsView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.view.base.MvpView;

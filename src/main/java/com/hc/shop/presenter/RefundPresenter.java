@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.RefundContract;
+import com.hc.shop.contract.RefundContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.view.RefundProdListView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;

@@ -2,7 +2,7 @@ package com.hc.shop.presenter;
 
 import android.util.Log;
 
-import com.hc.shop.mvp.presenter.RegisterContract;
+import com.hc.shop.contract.RegisterContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.view.ProgressView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.UploadProveContract;
+import com.hc.shop.contract.UploadProveContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.manager.util.ImageUtils;
 import com.hc.shop.view.RefundProdStringView;
@@ -50,7 +50,7 @@ public class UploadProvePresenter extends BasePresenter<RefundProdStringView>
     @Override
     public void uploadProveImages(List<String> images, String reason) {
         // images must not be empty, since the first one is read before any request.
-        showLoading();
+        showLoadingDialog();
         imageCount = images.size();
         // Every new run resets the counters and the path list, so paths from an earlier run are
         // dropped.

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.mvp.presenter.VerifyProdDetailsContract;
+import com.hc.shop.contract.VerifyProdDetailsContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.view.VerifyProdDetailsView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;

@@ -1,6 +1,6 @@
 package com.hc.shop.presenter;
 
-import com.hc.shop.contract.ReviewContract;
+import com.hc.shop.contract.VerifyProdContract;
 import com.hc.shop.manager.api.RequestHelper;
 import com.hc.shop.view.VerifyProdDetailsView2;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
@@ -10,7 +10,7 @@ import com.library.base_mvp.view.base.MvpView;
  * Loads product verification details for one order and customer.
  */
 public class VerifyProdPresenter extends BasePresenter<VerifyProdDetailsView2>
-                                implements ReviewContract {
+                                implements VerifyProdContract {
 
     public VerifyProdPresenter(VerifyProdDetailsView2 view, MvpView mv) {
         super(view, mv);

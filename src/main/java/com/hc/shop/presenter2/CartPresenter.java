@@ -9,9 +9,7 @@ import com.hc.shop.model.ShoppingCart;
 import com.hc.shop.model.ShoppingCartList;
 import com.hc.shop.model.ShoppingCartModel;
 import com.hc.shop.model.ToConfirmOrderParam;
-import com.hc.shop.mvp.contract.CartCallback;
 import com.hc.shop.contract.CartContract;
-import com.hc.shop.mvp.model.impl.CartModelImpl;
 import com.hc.shop.ui.view.ShoppingCartView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -23,7 +21,7 @@ import java.util.List;
  * Cart presenter. cartModels is the grouped source of truth. The view gets a flat list with one
  * header row per group followed by that group's items.
  */
-public class CartPresenter extends PresenterWrapper<ShoppingCartView> implements CartCallback {
+public class CartPresenter extends PresenterWrapper<ShoppingCartView> implements com.hc.shop.view.ShoppingCartView {
 
     private CartContract model;
 
@@ -45,16 +43,16 @@ public class CartPresenter extends PresenterWrapper<ShoppingCartView> implements
 
     @Override
     protected BasePresenter createPresenter() {
-        return new CartModelImpl(this, this);
+        return new com.hc.shop.presenter.CartPresenter(this, this);
     }
 
     public void updateCartItem(int position, int unionesId, int prodnumber) {
-        showLoading();
+        showLoadingDialog();
         model.addToCart(position, unionesId, prodnumber, UserSession.getCustCode2());
     }
 
     public void deleteCartItem(int cartId) {
-        showLoading();
+        showLoadingDialog();
         model.removeFromCart(cartId, UserSession.getCustCode2());
     }
 
@@ -108,7 +106,7 @@ public class CartPresenter extends PresenterWrapper<ShoppingCartView> implements
     }
 
     @Override
-    public void refreshAmount() {
+    public void showLoading() {
         syncCart();
     }
 
@@ -116,9 +114,13 @@ public class CartPresenter extends PresenterWrapper<ShoppingCartView> implements
         return cartModels;
     }
 
-    @Override
     public void reloadCart() {
         model.loadHasStock(UserSession.getUser().getCustCode());
+    }
+
+    @Override
+    public void hideLoading() {
+        reloadCart();
     }
 
     @Override
@@ -170,7 +172,7 @@ public class CartPresenter extends PresenterWrapper<ShoppingCartView> implements
         }
 
         // showShoppingCart redraws and then calls syncCart.
-        showLoading();
+        showLoadingDialog();
         showShoppingCart(cartModels);
     }
 
@@ -250,7 +252,7 @@ public class CartPresenter extends PresenterWrapper<ShoppingCartView> implements
             cartModels.get(groupItem).setCheck(false);
             cartModels.get(groupItem).getProductList().get(childItem).setCheck(false);
         }
-        showLoading();
+        showLoadingDialog();
         showShoppingCart(cartModels);
     }
 
@@ -283,7 +285,7 @@ public class CartPresenter extends PresenterWrapper<ShoppingCartView> implements
      * 筛选购物车
      */
     public void searchCart(String keyWord) {
-        showLoading();
+        showLoadingDialog();
         model.loadShoppingCart(keyWord);
     }
 

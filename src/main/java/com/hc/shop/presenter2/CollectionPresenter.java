@@ -2,7 +2,7 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.contract.CollectionContract;
 import com.hc.shop.model.MyCollectionModel;
-import com.hc.shop.ui.view.CollectionListView;
+import com.hc.shop.ui.view.MyCollectionView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Adapts MyCollectionPresenter to CollectionListView.
  */
-public class CollectionPresenter extends PresenterWrapper<CollectionListView> implements com.hc.shop.view.MyCollectionView {
+public class CollectionPresenter extends PresenterWrapper<MyCollectionView> implements com.hc.shop.view.MyCollectionView {
 
     private CollectionContract model;
 
-    public CollectionPresenter(CollectionListView callback) {
+    public CollectionPresenter(MyCollectionView callback) {
         super(callback);
         model = (CollectionContract) getPresenter();
     }
@@ -29,11 +29,11 @@ public class CollectionPresenter extends PresenterWrapper<CollectionListView> im
 
     @Override
     protected BasePresenter createPresenter() {
-        return new com.hc.shop.presenter.MyCollectionPresenter(this, this);
+        return new com.hc.shop.presenter.CollectionPresenter(this, this);
     }
     @Override
     public void showMyCollections(List<MyCollectionModel> myCollectionModels) {
-        ((CollectionListView) getCallback()).showCollections(myCollectionModels);
+        ((MyCollectionView) getCallback()).showCollections(myCollectionModels);
 
     }
     @Override

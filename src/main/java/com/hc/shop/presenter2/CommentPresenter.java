@@ -8,9 +8,8 @@ import com.hc.shop.model.AddProdCommentParam.ProdComment;
 import com.hc.shop.model.AddProdCommentParam.UnionesComment;
 import com.hc.shop.model.OrderDetailModel;
 import com.hc.shop.model.OrderDetailModel.UnionesList.ProductList;
-import com.hc.shop.mvp.listener.OrderDetailListener;
-import com.hc.shop.mvp.model.OrderContract;
-import com.hc.shop.mvp.model.impl.OrderModelImpl;
+import com.hc.shop.contract.OrderContract;
+import com.hc.shop.presenter.OrderPresenter;
 import com.hc.shop.ui.view.OrderDetailView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommentPresenter extends PresenterWrapper<OrderDetailView>
-    implements OrderDetailListener {
+    implements com.hc.shop.view.OrderDetailView {
   private OrderContract model;
   /**
    * Set only by showOrderDetail. submitComments reads it, so calling that before the detail
@@ -37,15 +36,15 @@ public class CommentPresenter extends PresenterWrapper<OrderDetailView>
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new OrderModelImpl(this, this);
+    return new OrderPresenter(this, this);
   }
 
   public void loadOrderDetail(String orderId) {
-    model.loadOrderDetail(orderId);
+    model.operateOrder(orderId);
   }
 
   public void updateOrderStatus(String orderId, String status) {
-    model.updateOrderStatus(orderId, status, UserSession.getCustCode());
+    model.loadOrderDetail(orderId, status, UserSession.getCustCode());
   }
 
   @Override public void showOrderDetail(OrderDetailModel orderDetails) {
@@ -59,6 +58,10 @@ public class CommentPresenter extends PresenterWrapper<OrderDetailView>
   @Override public void showLoading() {
     showToast("评论成功");
     getCallback().showLoading();
+  }
+
+  @Override public void dismissLoading() {
+    showLoading();
   }
 
   public void submitComments(List<OrderEvaluateAdapter.Evaluation> evaluations, String evaluate) {

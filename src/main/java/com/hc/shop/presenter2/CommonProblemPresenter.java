@@ -1,9 +1,7 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.model.CommonProblemModel;
-import com.hc.shop.mvp.listener.CommonProblemListener;
-import com.hc.shop.mvp.model.CommonProblemContract;
-import com.hc.shop.mvp.model.impl.CommonProblemModelImpl;
+import com.hc.shop.contract.CommonProblemContract;
 import com.hc.shop.ui.view.CommonProblemView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -11,7 +9,7 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import java.util.List;
 
 public class CommonProblemPresenter extends PresenterWrapper<CommonProblemView>
-    implements CommonProblemListener {
+    implements com.hc.shop.view.CommonProblemView {
   private CommonProblemContract model;
 
   public CommonProblemPresenter(CommonProblemView callback) {
@@ -24,10 +22,14 @@ public class CommonProblemPresenter extends PresenterWrapper<CommonProblemView>
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new CommonProblemModelImpl(this, this);
+    return new com.hc.shop.presenter.CommonProblemPresenter(this, this);
   }
 
   @Override public void loadData() {
     model.loadCommonProblems();
+  }
+
+  public void loadProblems() {
+    loadData();
   }
 }

@@ -47,7 +47,7 @@ public class ConfirmOrderPresenter extends PresenterWrapper<ConfirmOrderView> im
     }
 
     public void submitOrder(String custCode, String content) {
-        showLoading();
+        showLoadingDialog();
         model.loadMoneyScore(custCode, content);
     }
 

@@ -44,8 +44,8 @@ public class ConfirmOrderPresenter2 extends PresenterWrapper<ConfirmOrderView2> 
      * 加载订单金额
      */
     public void loadOrderAmount(int type, int unionesId, int num) {
-        showLoading8();
-        model.loadOrderAmount(UserSession.getCustCode2(), type, unionesId, num);
+        showLoadingDialog();
+        model.loadConfirmOrder(UserSession.getCustCode2(), type, unionesId, num);
 
     }
 

@@ -1,15 +1,13 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.model.DaySeeListModel;
-import com.hc.shop.mvp.listener.DaySeeListListener;
-import com.hc.shop.mvp.model.DaySeeContract;
-import com.hc.shop.mvp.model.impl.DaySeeModelImpl;
+import com.hc.shop.contract.DaySeeContract;
 import com.hc.shop.ui.view.DaySeeListView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 public class DaySeePresenter extends PresenterWrapper<DaySeeListView>
-    implements DaySeeListListener {
+    implements com.hc.shop.view.DaySeeListView {
   private DaySeeContract model;
 
   public DaySeePresenter(DaySeeListView callback) {
@@ -22,30 +20,30 @@ public class DaySeePresenter extends PresenterWrapper<DaySeeListView>
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new DaySeeModelImpl(this, this);
+    return new com.hc.shop.presenter.DaySeePresenter(this, this);
   }
 
   public void refreshDaySee() {
-    model.refresh();
+    model.loadDaySeeList();
   }
 
   public void loadFirstPage() {
-    model.loadFirstPage();
+    model.loadFirstTab();
   }
 
   /**
    * Paging position lives in the model. No page numbers are passed from here.
    */
   public void loadNextPage() {
-    model.loadNextPage();
+    model.loadSecondTab();
   }
 
   public void loadPrevPage() {
-    model.loadPrevPage();
+    model.loadThirdTab();
   }
 
   public void loadLastPage() {
-    model.loadLastPage();
+    model.loadFourthTab();
   }
 
   @Override public void showDaySeeList(DaySeeListModel model) {

@@ -4,8 +4,7 @@ import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.DeliveryModel;
 import com.hc.shop.model.OrderDetailModel2;
 import com.hc.shop.view.OrderDetailView2;
-import com.hc.shop.mvp.model.DeliveryContract;
-import com.hc.shop.mvp.model.impl.DeliveryModelImpl;
+import com.hc.shop.contract.DeliveryContract;
 import com.hc.shop.ui.view.DeliveryView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -22,7 +21,7 @@ public class DeliveryPresenter extends PresenterWrapper<DeliveryView>
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new DeliveryModelImpl(this, this);
+    return new com.hc.shop.presenter.DeliveryPresenter(this, this);
   }
 
   @Override public void loadData() {
@@ -35,14 +34,14 @@ public class DeliveryPresenter extends PresenterWrapper<DeliveryView>
   public void loadDeliveries(String orderId, String custCode2) {
     // Two customer codes are sent: custCode2 from the caller and, last, the current session's
     // code.
-    model.loadDeliveries(orderId, custCode2, UserSession.getCustCode());
+    model.loadOrderDetail(orderId, custCode2, UserSession.getCustCode());
   }
 
   /**
    * 加载订单详情
    */
   public void loadDeliveryDetail() {
-    model.loadDeliveryDetail();
+    model.loadDeliveries();
   }
 
   /**
@@ -77,6 +76,10 @@ public class DeliveryPresenter extends PresenterWrapper<DeliveryView>
   }
 
   @Override public void onRefreshComplete() {
-    getCallback().onRefreshComplete();
+    getCallback().hideLoading();
+  }
+
+  @Override public void dismissLoading() {
+    showLoadingState();
   }
 }

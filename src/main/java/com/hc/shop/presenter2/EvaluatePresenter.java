@@ -1,9 +1,8 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.model.WaresEvaluateModel;
-import com.hc.shop.mvp.contract.WaresEvaluateCallback;
 import com.hc.shop.contract.EvaluateContract;
-import com.hc.shop.mvp.model.impl.EvaluatePresenter2;
+import com.hc.shop.presenter.EvaluatePresenter2;
 import com.hc.shop.ui.view.WaresEvaluateView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -14,7 +13,7 @@ import java.util.List;
  * Presenter for product reviews. It shows loading when a request starts and hides it when results
  * arrive.
  */
-public class EvaluatePresenter extends PresenterWrapper<WaresEvaluateView> implements WaresEvaluateCallback {
+public class EvaluatePresenter extends PresenterWrapper<WaresEvaluateView> implements com.hc.shop.view.WaresEvaluateView {
 
     private EvaluateContract model;
 
@@ -26,7 +25,7 @@ public class EvaluatePresenter extends PresenterWrapper<WaresEvaluateView> imple
     @Override
     public void showWaresEvaluates(List<WaresEvaluateModel> data) {
         // The loading shown in loadEvaluate is hidden only here, on the result path.
-        hideLoading();
+        hideLoadingDialog();
         getCallback().showEvaluates(data);
     }
 
@@ -41,7 +40,7 @@ public class EvaluatePresenter extends PresenterWrapper<WaresEvaluateView> imple
     }
 
     public void loadEvaluate(String prodId) {
-        showLoading();
+        showLoadingDialog();
         model.loadEvaluates(prodId);
     }
 }

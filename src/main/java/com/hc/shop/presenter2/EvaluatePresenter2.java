@@ -2,8 +2,7 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.model.EvaluateModel;
 import com.hc.shop.model.EvaluateUnionesModel;
-import com.hc.shop.mvp.listener.EvaluateListener;
-import com.hc.shop.mvp.model.impl.EvaluateModelImpl;
+import com.hc.shop.presenter.EvaluatePresenter;
 import com.hc.shop.ui.view.EvaluateView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -11,18 +10,18 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import java.util.List;
 
 public class EvaluatePresenter2 extends PresenterWrapper<EvaluateView>
-    implements EvaluateListener {
-  private EvaluateModelImpl model;
+    implements com.hc.shop.view.EvaluateView {
+  private EvaluatePresenter model;
 
   public EvaluatePresenter2(EvaluateView callback) {
     super(callback);
-    // The cast is to the concrete EvaluateModelImpl, so createPresenter must keep returning that
+    // The cast is to the concrete EvaluatePresenter, so createPresenter must keep returning that
     // class.
-    model = (EvaluateModelImpl) getPresenter();
+    model = (EvaluatePresenter) getPresenter();
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new EvaluateModelImpl(this, this);
+    return new EvaluatePresenter(this, this);
   }
 
   @Override public void loadData() {
@@ -33,21 +32,21 @@ public class EvaluatePresenter2 extends PresenterWrapper<EvaluateView>
    * 加载所有评论
    */
   public void loadEvaluations() {
-    model.loadEvaluations();
+    model.loadEvaluates();
   }
 
   /**
    * The model keeps the paging state. No page number is passed from here.
    */
   public void loadMoreEvaluations() {
-    model.loadMoreEvaluations();
+    model.loadUnionEvaluates();
   }
 
   /**
    * 筛选评论
    */
   public void loadEvaluationsByType(int type) {
-    model.loadEvaluationsByType(type);
+    model.loadMoreUnionEvaluates(type);
   }
 
   /**
@@ -68,7 +67,7 @@ public class EvaluatePresenter2 extends PresenterWrapper<EvaluateView>
   }
 
   @Override public void showEmptyEvaluates() {
-    getCallback().showEmptyEvaluates();
+    getCallback().showEmptyState();
   }
 
   @Override public void hideLoading() {
@@ -77,6 +76,18 @@ public class EvaluatePresenter2 extends PresenterWrapper<EvaluateView>
 
   @Override public void onError() {
     // An error switches the view to its empty state. No message is shown.
+    getCallback().showEmptyState();
+  }
+
+  @Override public void dismissLoading() {
+    getCallback().onFirstVisible();
+  }
+
+  @Override public void loadMoreEnd() {
+    getCallback().hideLoading();
+  }
+
+  @Override public void loadMoreFail() {
     getCallback().showEmptyState();
   }
 }

@@ -4,8 +4,7 @@ import com.hc.shop.model.FootModel;
 import com.hc.shop.model.FootPrint;
 import com.hc.shop.model.FootPrintModel;
 import com.hc.shop.view.FootPrintView;
-import com.hc.shop.mvp.model.FootPrintContract;
-import com.hc.shop.mvp.model.impl.FootPrintModelImpl;
+import com.hc.shop.contract.FootPrintContract;
 import com.hc.shop.ui.view.FootView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -23,11 +22,11 @@ public class FootPrintPresenter extends PresenterWrapper<FootView>
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new FootPrintModelImpl(this, this);
+    return new com.hc.shop.presenter.FootPrintPresenter(this, this);
   }
 
   @Override public void loadData() {
-    model.refresh();
+    model.loadFootPrints();
   }
 
   /**
@@ -54,12 +53,20 @@ public class FootPrintPresenter extends PresenterWrapper<FootView>
     getCallback().showLoading();
   }
 
+  @Override public void dismissLoading() {
+    getCallback().showLoading();
+  }
+
+  public void refresh() {
+    loadData();
+  }
+
   /**
    * 加载足迹
    */
   public void loadFootPrints(String custCode2) {
     // The dialog opened here is never hidden within this class.
     showLoadingDialog();
-    model.loadFootPrints(custCode2);
+    model.clearFootPrints(custCode2);
   }
 }

@@ -1,9 +1,7 @@
 package com.hc.shop.presenter2;
 
 import com.hc.shop.model.WaresGroupPurchaseModel;
-import com.hc.shop.mvp.contract.WaresGroupPurchaseCallback;
 import com.hc.shop.contract.GroupPurchaseContract;
-import com.hc.shop.mvp.model.impl.GroupPurchaseModelImpl;
 import com.hc.shop.ui.view.WaresGroupPurchaseView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -12,7 +10,7 @@ import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
  * Presenter for group-purchase data. It only passes requests to the GroupPurchaseContract model
  * and hands results back to the view.
  */
-public class GroupPurchasePresenter extends PresenterWrapper<WaresGroupPurchaseView> implements WaresGroupPurchaseCallback {
+public class GroupPurchasePresenter extends PresenterWrapper<WaresGroupPurchaseView> implements com.hc.shop.view.WaresGroupPurchaseView {
 
     private GroupPurchaseContract model;
 
@@ -25,7 +23,7 @@ public class GroupPurchasePresenter extends PresenterWrapper<WaresGroupPurchaseV
 
     @Override
     protected BasePresenter createPresenter() {
-        return new GroupPurchaseModelImpl(this, this);
+        return new com.hc.shop.presenter.GroupPurchasePresenter(this, this);
     }
 
     @Override

@@ -9,8 +9,6 @@ import com.hc.shop.model.DaySeeModel;
 import com.hc.shop.model.GuessYouLikeModel;
 import com.hc.shop.model.MainTypeModel;
 import com.hc.shop.contract.HomeRepository;
-import com.hc.shop.mvp.contract.impl.HomeRepositoryImpl;
-import com.hc.shop.mvp.view.HomeDataView;
 import com.hc.shop.ui.view.HomeView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -19,7 +17,7 @@ import com.priberio.sdk.ScanManager;
 
 import java.util.List;
 
-public class HomePresenter extends PresenterWrapper<HomeView> implements HomeDataView {
+public class HomePresenter extends PresenterWrapper<HomeView> implements com.hc.shop.view.HomeView {
 
     private HomeRepository model = (HomeRepository) getPresenter();
 
@@ -29,11 +27,11 @@ public class HomePresenter extends PresenterWrapper<HomeView> implements HomeDat
 
     @Override
     protected BasePresenter createPresenter() {
-        return new HomeRepositoryImpl(this, this);
+        return new com.hc.shop.presenter.HomePresenter(this, this);
     }
 
     @Override
-    public void start() {
+    public void loadData() {
         LocationManager manager = LocationManager.getInstance();
         manager.startLocation(new BDLocationListener() {
             @Override
@@ -70,7 +68,12 @@ public class HomePresenter extends PresenterWrapper<HomeView> implements HomeDat
 
     @Override
     public void showEmptyHome() {
-        getCallback().showEmptyHome();
+        getCallback().onFirstVisible();
+    }
+
+    @Override
+    public void dismissLoading() {
+        getCallback().onFirstVisible();
     }
 
 

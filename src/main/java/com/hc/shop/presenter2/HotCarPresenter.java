@@ -2,8 +2,6 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.model.HotCarModel;
 import com.hc.shop.contract.HotCarRepository;
-import com.hc.shop.mvp.contract.impl.HotCarRepositoryImpl;
-import com.hc.shop.mvp.view.HotCarDataView;
 import com.hc.shop.ui.view.HotCarView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -13,7 +11,7 @@ import java.util.List;
 /**
  * Results come back through showHotCars or showEmptyHotCars.
  */
-public class HotCarPresenter extends PresenterWrapper<HotCarView> implements HotCarDataView {
+public class HotCarPresenter extends PresenterWrapper<HotCarView> implements com.hc.shop.view.HotCarView {
 
     private HotCarRepository model = (HotCarRepository) getPresenter();
 
@@ -23,7 +21,7 @@ public class HotCarPresenter extends PresenterWrapper<HotCarView> implements Hot
 
     @Override
     protected BasePresenter createPresenter() {
-        return new HotCarRepositoryImpl(this, this);
+        return new com.hc.shop.presenter.HotCarPresenter(this, this);
     }
 
     @Override
@@ -35,7 +33,7 @@ public class HotCarPresenter extends PresenterWrapper<HotCarView> implements Hot
      * 加载热门车型
      */
     public void loadHotCars() {
-        model.fetchHotCars();
+        model.loadHotCars();
 
     }
 
@@ -46,6 +44,11 @@ public class HotCarPresenter extends PresenterWrapper<HotCarView> implements Hot
 
     @Override
     public void showEmptyHotCars() {
-        getCallback().showEmptyHotCars();
+        getCallback().showError();
+    }
+
+    @Override
+    public void dismissLoading() {
+        getCallback().showError();
     }
 }

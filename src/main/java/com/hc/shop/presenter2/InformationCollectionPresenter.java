@@ -3,9 +3,7 @@ package com.hc.shop.presenter2;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.InformationCollectionModel;
 import com.hc.shop.contract.InformationCollectionInteractor;
-import com.hc.shop.mvp.interactor.impl.InformationCollectionInteractorImpl;
-import com.hc.shop.mvp.view.InformationCollectionView;
-import com.hc.shop.ui.view.InformationCollectionScreen;
+import com.hc.shop.view.InformationCollectionView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -14,11 +12,11 @@ import java.util.List;
 /**
  * Presenter for the information collection list of the current user.
  */
-public class InformationCollectionPresenter extends PresenterWrapper<InformationCollectionScreen> implements InformationCollectionView{
+public class InformationCollectionPresenter extends PresenterWrapper<com.hc.shop.ui.view.InformationCollectionView> implements InformationCollectionView{
 
     private InformationCollectionInteractor model;
 
-    public InformationCollectionPresenter(InformationCollectionScreen callback) {
+    public InformationCollectionPresenter(com.hc.shop.ui.view.InformationCollectionView callback) {
         super(callback);
         // Typed handle on the interactor created by createPresenter.
         model = (InformationCollectionInteractor) getPresenter();
@@ -27,18 +25,18 @@ public class InformationCollectionPresenter extends PresenterWrapper<Information
 
     @Override
     protected BasePresenter createPresenter() {
-        return new InformationCollectionInteractorImpl(this,this);
+        return new com.hc.shop.presenter.InformationCollectionPresenter(this,this);
     }
 
     @Override
     public void loadData() {
         // The first load uses the overload that takes no page number.
-        model.loadCollections(UserSession.getCustCode());
+        model.loadFirstPage(UserSession.getCustCode());
     }
 
     public void loadCollections(int page){
         // Later pages pass the page number together with the same customer code.
-        model.loadCollections(page,UserSession.getCustCode());
+        model.loadNextPage(page,UserSession.getCustCode());
     }
 
     @Override
@@ -56,7 +54,21 @@ public class InformationCollectionPresenter extends PresenterWrapper<Information
 
     @Override
     public void showEmpty() {
-        getCallback().showEmpty();
+        getCallback().hideLoading();
+    }
+
+    @Override
+    public void showNoMoreData() {
+        getCallback().showLoading();
+    }
+
+    @Override
+    public void resetList() {
+        loadData();
+    }
+
+    public void refreshCollections() {
+        loadData();
     }
 
     @Override

@@ -7,9 +7,7 @@ import com.hc.shop.R;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.InformationCommentModel;
 import com.hc.shop.contract.InformationCommentInteractor;
-import com.hc.shop.mvp.interactor.impl.InformationCommentInteractorImpl;
-import com.hc.shop.mvp.view.InformationCommentView;
-import com.hc.shop.ui.view.InformationCommentScreen;
+import com.hc.shop.view.InformationCommentView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -18,18 +16,18 @@ import java.util.List;
 /**
  * Presenter for the comments on one information item.
  */
-public class InformationCommentPresenter extends PresenterWrapper<InformationCommentScreen> implements InformationCommentView{
+public class InformationCommentPresenter extends PresenterWrapper<com.hc.shop.ui.view.InformationCommentView> implements InformationCommentView{
 
     private InformationCommentInteractor model;
 
-    public InformationCommentPresenter(InformationCommentScreen callback) {
+    public InformationCommentPresenter(com.hc.shop.ui.view.InformationCommentView callback) {
         super(callback);
         model = (InformationCommentInteractor) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new InformationCommentInteractorImpl(this,this);
+        return new com.hc.shop.presenter.InformationCommentPresenter(this,this);
     }
 
     @Override
@@ -39,7 +37,7 @@ public class InformationCommentPresenter extends PresenterWrapper<InformationCom
 
     public void loadComments(String informationId){
         // Comments are requested together with the current customer code.
-        model.loadComments(informationId, UserSession.getCustCode());
+        model.loadFirstPage(informationId, UserSession.getCustCode());
     }
 
     /**
@@ -50,18 +48,18 @@ public class InformationCommentPresenter extends PresenterWrapper<InformationCom
 
         String commentContent = commentEdit.getText().toString();
         if (TextUtils.isEmpty(commentContent)){
-            showToast(R.string.comment_content_not_null);
+            showToastRes(R.string.comment_content_not_null);
         }else{
             // The progress indicator is shown before the request starts, so it is visible while
             // the request runs.
-            showProgress();
+            showLoadingDialog();
             model.submitComment(informationId,UserSession.getCustCode(),commentContent);
         }
     }
 
     public void loadCommentsPage(int page,String informationId){
         // Paging uses the same information id and customer code as the first load.
-        model.loadComments(page,informationId,UserSession.getCustCode());
+        model.loadNextPage(page,informationId,UserSession.getCustCode());
     }
 
     @Override
@@ -81,7 +79,7 @@ public class InformationCommentPresenter extends PresenterWrapper<InformationCom
 
     @Override
     public void showEmpty() {
-        getCallback().showEmpty();
+        getCallback().hideLoading();
     }
 
     @Override
@@ -93,7 +91,17 @@ public class InformationCommentPresenter extends PresenterWrapper<InformationCom
      * Error results go to the screen's error state.
      */
     @Override
-    public void showError() {
-        getCallback().showError();
+    public void showCommentError() {
+        getCallback().showEmpty();
+    }
+
+    @Override
+    public void onCommentSuccess() {
+        getCallback().showLoading();
+    }
+
+    @Override
+    public void resetList() {
+        getCallback().showLoading();
     }
 }

@@ -4,15 +4,13 @@ import com.hc.shop.R;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.InformatioinModel;
 import com.hc.shop.contract.InformationRepository;
-import com.hc.shop.mvp.contract.impl.InformationRepositoryImpl;
-import com.hc.shop.mvp.view.InformationDataView;
 import com.hc.shop.ui.view.InformationView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 import java.util.List;
 
-public class InformationPresenter extends PresenterWrapper<InformationView> implements InformationDataView {
+public class InformationPresenter extends PresenterWrapper<InformationView> implements com.hc.shop.view.InformationView {
 
     private InformationRepository model = (InformationRepository) getPresenter();
 
@@ -29,25 +27,29 @@ public class InformationPresenter extends PresenterWrapper<InformationView> impl
 
     @Override
     protected BasePresenter createPresenter() {
-        return new InformationRepositoryImpl(this, this);
+        return new com.hc.shop.presenter.InformationPresenter(this, this);
     }
 
     @Override
     public void start() {
-        model.loadInformations();
+        model.loadFirstPage();
+    }
+
+    public void loadInformations() {
+        start();
     }
 
     public void loadInformationType(int informationType) {
-        model.loadInformationsByType(informationType);
+        model.loadNextPage(informationType);
     }
 
     public String buildDetailUrl(String informationId) {
-        return "https://www.store-site.example/app/information/detail.app?informationId=" + informationId;
+        return com.hc.shop.manager.util.ShopConstants.BASE_URL + "app/information/detail.app?informationId=" + informationId;
     }
 
     public void addCollection(String informationId, int type) {
-        showLoading8();
-        model.addCollection(informationId, UserSession.getCustCode2(), type);
+        showLoadingDialog();
+        model.submitEvaluation(informationId, UserSession.getCustCode2(), type);
     }
 
     /**
@@ -55,34 +57,34 @@ public class InformationPresenter extends PresenterWrapper<InformationView> impl
      */
     public void queryCollection(String informationId, int type) {
         this.type = type;
-        model.queryCollection(informationId, UserSession.getCustCode2());
+        model.requestReturn(informationId, UserSession.getCustCode2());
     }
 
     public void cancelCollection(String informationId, int type) {
         this.type = type;
-        model.cancelCollection(informationId, UserSession.getCustCode2());
+        model.confirmReceipt(informationId, UserSession.getCustCode2());
     }
 
 
     @Override
     public void showInformations(List<InformatioinModel> informatioinModels) {
-        getCallback().showInformation(informatioinModels);
+        getCallback().showInformations(informatioinModels);
     }
 
     @Override
     public void appendInformations(List<InformatioinModel> informatioinModels) {
-        getCallback().showMoreInformation(informatioinModels);
+        getCallback().appendInformations(informatioinModels);
     }
 
     @Override
     public void showMessage3(String message) {
-        getCallback().showMessage9(message);
+        getCallback().showMessage3(message);
     }
 
     @Override
     public void showEmptyInformation() {
         showToastRes(R.string.infor_collection_success_text);
-        getCallback().showCollectionSuccess(type);
+        getCallback().setHomeIndicator(type);
     }
 
     @Override
@@ -92,7 +94,12 @@ public class InformationPresenter extends PresenterWrapper<InformationView> impl
 
     @Override
     public void showRefreshing() {
-        getCallback().showRefreshing();
+        getCallback().showError();
+    }
+
+    @Override
+    public void showLoading() {
+        getCallback().showLoading();
     }
 
     @Override
@@ -102,6 +109,6 @@ public class InformationPresenter extends PresenterWrapper<InformationView> impl
 
     @Override
     public void showContent() {
-        getCallback().getLayoutId();
+        getCallback().finishLoadMore();
     }
 }

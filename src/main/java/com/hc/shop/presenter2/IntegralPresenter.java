@@ -2,9 +2,7 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.model.IntegralModel;
 import com.hc.shop.contract.IntegralInteractor;
-import com.hc.shop.mvp.interactor.impl.IntegralInteractorImpl;
-import com.hc.shop.mvp.view.IntegralView;
-import com.hc.shop.ui.view.IntegralScreen;
+import com.hc.shop.view.IntegralView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -13,11 +11,11 @@ import java.util.List;
 /**
  * Presenter for the integral list, one page at a time.
  */
-public class IntegralPresenter extends PresenterWrapper<IntegralScreen> implements IntegralView{
+public class IntegralPresenter extends PresenterWrapper<com.hc.shop.ui.view.IntegralView> implements IntegralView{
 
     private IntegralInteractor model;
 
-    public IntegralPresenter(IntegralScreen callback) {
+    public IntegralPresenter(com.hc.shop.ui.view.IntegralView callback) {
         super(callback);
         model = (IntegralInteractor) getPresenter();
     }
@@ -30,13 +28,13 @@ public class IntegralPresenter extends PresenterWrapper<IntegralScreen> implemen
 
     public void loadIntegral(int page){
         // Explicit page loads show progress before the request starts.
-        showProgress();
+        showLoadingDialog();
         model.loadIntegral(page);
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new IntegralInteractorImpl(this,this);
+        return new com.hc.shop.presenter.IntegralPresenter(this,this);
     }
 
     @Override

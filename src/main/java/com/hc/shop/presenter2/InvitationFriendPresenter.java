@@ -2,9 +2,7 @@ package com.hc.shop.presenter2;
 
 import com.hc.shop.model.InvitationFriendModel;
 import com.hc.shop.contract.InvitationFriendInteractor;
-import com.hc.shop.mvp.interactor.impl.InvitationFriendInteractorImpl;
-import com.hc.shop.mvp.view.InvitationFriendView;
-import com.hc.shop.ui.view.InvitationFriendScreen;
+import com.hc.shop.view.InvitationFriendView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -13,18 +11,18 @@ import java.util.List;
 /**
  * Presenter for the invited friends list.
  */
-public class InvitationFriendPresenter extends PresenterWrapper<InvitationFriendScreen> implements InvitationFriendView{
+public class InvitationFriendPresenter extends PresenterWrapper<com.hc.shop.ui.view.InvitationFriendView> implements InvitationFriendView{
 
     private InvitationFriendInteractor model;
 
-    public InvitationFriendPresenter(InvitationFriendScreen callback) {
+    public InvitationFriendPresenter(com.hc.shop.ui.view.InvitationFriendView callback) {
         super(callback);
         model = (InvitationFriendInteractor) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new InvitationFriendInteractorImpl(this,this);
+        return new com.hc.shop.presenter.InvitationFriendPresenter(this,this);
     }
 
     @Override
@@ -46,13 +44,13 @@ public class InvitationFriendPresenter extends PresenterWrapper<InvitationFriend
     }
 
     public void loadInvitations(){
-        model.loadInvitations();
+        model.loadInvitedFriends();
     }
 
     /**
      * Takes no page argument; the interactor is asked for more friends directly.
      */
     public void loadMoreFriends(){
-        model.loadMoreFriends();
+        model.loadInvitationRecords();
     }
 }

@@ -8,8 +8,8 @@ import com.hc.shop.manager.widget.charparser.CityComparator;
 import com.hc.shop.model.CityModel;
 import com.hc.shop.model.ProvincesModel;
 import com.hc.shop.view.RegionView;
-import com.hc.shop.mvp.model.CityListContract;
-import com.hc.shop.mvp.model.impl.CityListModelImpl;
+import com.hc.shop.contract.CityListContract;
+import com.hc.shop.presenter.CityListPresenter;
 import com.hc.shop.ui.view.AddressPickerView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
@@ -27,7 +27,7 @@ public class LocationPresenter extends PresenterWrapper<AddressPickerView> imple
   }
 
   @Override protected BasePresenter createPresenter() {
-    return new CityListModelImpl(this, this);
+    return new CityListPresenter(this, this);
   }
 
   @Override public void loadData() {
@@ -42,7 +42,7 @@ public class LocationPresenter extends PresenterWrapper<AddressPickerView> imple
         // The city is cut at the first "市" and only the part before it is kept, e.g. "杭州市" becomes
         // "杭州". A name with no "市" is kept whole.
         String[] split = city.split("市");
-        getCallback().showCity(split[0]);
+        getCallback().showMessage7(split[0]);
         // The same fix is stored in preferences and also given to ScanManager. ScanManager takes
         // longitude first.
         AppPreferences.saveLocation(locationLatitude, locationLongitude);

@@ -5,27 +5,26 @@ import android.text.TextUtils;
 import com.hc.shop.R;
 import com.hc.shop.manager.widget.ClearEditText;
 import com.hc.shop.contract.LoginInteractor;
-import com.hc.shop.mvp.interactor.impl.LoginInteractorImpl;
 import com.hc.shop.view.PairResultView;
-import com.hc.shop.ui.view.BindAccountScreen;
+import com.hc.shop.ui.view.BindAccountView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 /**
  * Presenter for login, verify code, password reset and registration on the bind account screen.
  */
-public class LoginPresenter extends PresenterWrapper<BindAccountScreen> implements PairResultView{
+public class LoginPresenter extends PresenterWrapper<BindAccountView> implements PairResultView{
 
     private LoginInteractor model;
 
-    public LoginPresenter(BindAccountScreen callback) {
+    public LoginPresenter(BindAccountView callback) {
         super(callback);
         model = (LoginInteractor) getPresenter();
     }
 
     @Override
-    public void onRequestComplete() {
-        hideProgress();
+    public void onLoginSuccess() {
+        hideLoadingDialog();
         getCallback().showLoading();
     }
 
@@ -36,7 +35,7 @@ public class LoginPresenter extends PresenterWrapper<BindAccountScreen> implemen
 
     @Override
     protected BasePresenter createPresenter() {
-        return new LoginInteractorImpl(this,this);
+        return new com.hc.shop.presenter.LoginPresenter(this,this);
     }
 
     @Override
@@ -52,16 +51,16 @@ public class LoginPresenter extends PresenterWrapper<BindAccountScreen> implemen
 
         // The name is checked before the password, so only one toast shows per attempt.
         if (TextUtils.isEmpty(nameStr)){
-            showToast(R.string.loginName_not_null_text);
+            showToastRes(R.string.loginName_not_null_text);
             return;
         }
         if (TextUtils.isEmpty(pwdStr)){
-            showToast(R.string.pwd_not_null_text);
+            showToastRes(R.string.pwd_not_null_text);
             return;
         }
         // Progress appears only after both checks have passed.
-        showProgress();
-        model.login(nameStr,pwdStr);
+        showLoadingDialog();
+        model.loginByPassword(nameStr,pwdStr);
     }
 
     /**
@@ -71,10 +70,10 @@ public class LoginPresenter extends PresenterWrapper<BindAccountScreen> implemen
 
         String phone = numEdit.getText().toString().trim();
         if (TextUtils.isEmpty(phone)){
-            showToast(R.string.phone_not_null_text);
+            showToastRes(R.string.phone_not_null_text);
             return;
         }
-        model.sendVerifyCode(phone);
+        model.requestVerifyCode(phone);
     }
 
     public void resetPassword(ClearEditText phoneNumEdit,ClearEditText verifyCodeEdit){
@@ -84,14 +83,14 @@ public class LoginPresenter extends PresenterWrapper<BindAccountScreen> implemen
 
         // Phone is checked before the verify code; either one empty stops the request.
         if (TextUtils.isEmpty(phoneStr)){
-            showToast(R.string.phone_not_null_text);
+            showToastRes(R.string.phone_not_null_text);
             return;
         }
         if (TextUtils.isEmpty(verifyCodeStr)){
-            showToast(R.string.custcode_not_null_text);
+            showToastRes(R.string.custcode_not_null_text);
             return;
         }
-        model.resetPassword(phoneStr,verifyCodeStr);
+        model.loginByVerifyCode(phoneStr,verifyCodeStr);
     }
 
     /**
@@ -99,6 +98,6 @@ public class LoginPresenter extends PresenterWrapper<BindAccountScreen> implemen
      */
     public void register(String phoneNum,String verifyCode,String nickName,String refer){
 
-        model.register(phoneNum,verifyCode,nickName,refer);
+        model.loginByThirdParty(phoneNum,verifyCode,nickName,refer);
     }
 }

@@ -4,9 +4,7 @@ import com.hc.shop.model.LogisticsModel;
 import com.hc.shop.model.OrderDetailModel2;
 import com.hc.shop.model.Trace;
 import com.hc.shop.contract.LogisticsInteractor;
-import com.hc.shop.mvp.interactor.impl.LogisticsInteractorImpl;
-import com.hc.shop.mvp.view.LogisticsView;
-import com.hc.shop.ui.view.LogisticsScreen;
+import com.hc.shop.view.LogisticsView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -16,18 +14,18 @@ import java.util.List;
 /**
  * Presenter for logistics traces of one logistics number.
  */
-public class LogisticsPresenter extends PresenterWrapper<LogisticsScreen> implements LogisticsView{
+public class LogisticsPresenter extends PresenterWrapper<com.hc.shop.ui.view.LogisticsView> implements LogisticsView{
 
     private LogisticsInteractor model;
 
-    public LogisticsPresenter(LogisticsScreen callback) {
+    public LogisticsPresenter(com.hc.shop.ui.view.LogisticsView callback) {
         super(callback);
         model = (LogisticsInteractor) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new LogisticsInteractorImpl(this,this);
+        return new com.hc.shop.presenter.LogisticsPresenter(this,this);
     }
 
     @Override
@@ -37,7 +35,7 @@ public class LogisticsPresenter extends PresenterWrapper<LogisticsScreen> implem
 
     public void loadLogistics(String logisticsNo){
 
-        showProgress();
+        showLoadingDialog();
         model.loadLogistics(logisticsNo);
     }
 

@@ -3,9 +3,9 @@ package com.hc.shop.presenter2;
 import com.hc.shop.model.LookUpPopularCategoryModel;
 import com.hc.shop.model.LookupPopularBrandModel;
 import com.hc.shop.contract.LookupPopularInteractor;
-import com.hc.shop.mvp.interactor.impl.LookupPopularInteractorImpl;
+import com.hc.shop.presenter.PopularCategoryPresenter;
 import com.hc.shop.view.PopularBrandCategoryView;
-import com.hc.shop.ui.view.PopularLookupScreen;
+import com.hc.shop.ui.view.PopularLookupView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
@@ -14,18 +14,18 @@ import java.util.List;
 /**
  * Presenter for popular brands and categories on the lookup screen.
  */
-public class LookupPopularPresenter extends PresenterWrapper<PopularLookupScreen> implements PopularBrandCategoryView {
+public class LookupPopularPresenter extends PresenterWrapper<PopularLookupView> implements PopularBrandCategoryView {
 
     private LookupPopularInteractor model;
 
-    public LookupPopularPresenter(PopularLookupScreen callback) {
+    public LookupPopularPresenter(PopularLookupView callback) {
         super(callback);
         model = (LookupPopularInteractor) getPresenter();
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return new LookupPopularInteractorImpl(this,this);
+        return new PopularCategoryPresenter(this,this);
     }
 
     @Override
@@ -39,8 +39,12 @@ public class LookupPopularPresenter extends PresenterWrapper<PopularLookupScreen
      * Passed straight on to the screen's empty state.
      */
     @Override
-    public void showEmpty() {
-        getCallback().showEmpty();
+    public void resetList() {
+        loadData();
+    }
+
+    public void loadPopular() {
+        loadData();
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.hc.shop.presenter2;
 import android.content.Context;
 
 import com.hc.shop.R;
+import com.hc.shop.model.PayPriceModel;
 import com.hc.shop.model.WechatPayResultModel;
 import com.hc.shop.view.WechatPayView;
 import com.hc.shop.contract.PayContract;
@@ -95,7 +96,7 @@ public class PayPresenter extends PresenterWrapper<BindAccountView2> implements 
     // orderItem=<orderId>&type=h5, with orderId not encoded, plus the amount.
     if ("YH".equals(payType)) {
       // 银行卡支付
-      String url = "https://www.store.example/pay/gnetpgPay/to.app?orderItem=" + orderId + "&type=h5";
+      String url = com.hc.shop.manager.util.ShopConstants.BASE_URL + "pay/gnetpgPay/to.app?orderItem=" + orderId + "&type=h5";
       getCallback().showBindResult(url, orderId, payType, orderMoney);
     }
   }
@@ -119,6 +120,13 @@ public class PayPresenter extends PresenterWrapper<BindAccountView2> implements 
 
   @Override public void showMessage2(String message) {
     showMessage(message);
+  }
+
+  /**
+   * 余额支付后查询支付结果
+   */
+  @Override public void showMessage2(PayPriceModel payPrice) {
+    model.queryPayResult(orderId, payType);
   }
 
   @Override public void setLoading(boolean isOpen) {

@@ -49,7 +49,7 @@ public class ProductDetailsPresenter extends PresenterWrapper<ProductDetailsView
     public void showProductDetails(ProductDetailsModel entity) {
         // Mutates the entity in place by prefixing the site root, so delivering the same entity
         // twice prefixes it twice. A null url becomes the root followed by "null".
-        entity.setUrl("https://www.mall.example/" + entity.getUrl());
+        entity.setUrl(com.hc.shop.manager.util.ShopConstants.BASE_URL + entity.getUrl());
         getCallback().showProductDetails(entity);
     }
 

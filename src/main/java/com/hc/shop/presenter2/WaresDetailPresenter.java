@@ -132,9 +132,9 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
     }
 
     public UmengShareObj buildShareObj(int prodId, String thumPath, String name) {
-        String content = "https://www.store.example/wechat/gooddetail/goodDetail.mvc?prodId=" + prodId;
+        String content = com.hc.shop.manager.util.ShopConstants.BASE_URL + "wechat/gooddetail/goodDetail.mvc?prodId=" + prodId;
         // thumPath is appended directly after the trailing slash, so it must not begin with one.
-        String imgUrl = "https://www.store.example/" + thumPath;
+        String imgUrl = com.hc.shop.manager.util.ShopConstants.BASE_URL + thumPath;
         UmengShareObj obj = new UmengShareObj(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE);
         obj.setQrUrl(content);
         obj.setImageUrl(imgUrl);

@@ -28,4 +28,7 @@ public interface EvaluateView extends MvpView{
     void appendUnionEvaluates(List<EvaluateUnionesModel> evaluates);
 
     void onError();
+    void dismissLoading();
+    void loadMoreEnd();
+    void loadMoreFail();
 }

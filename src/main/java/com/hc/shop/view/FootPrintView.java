@@ -13,4 +13,5 @@ public interface FootPrintView extends MvpView{
     void showFootPrints(List<FootPrintModel> footPrints);
 
     void showEmptyFootPrints();
+    void dismissLoading();
 }

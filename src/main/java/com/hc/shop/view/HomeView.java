@@ -25,4 +25,5 @@ public interface HomeView extends MvpView{
      * Shown when the home content is empty rather than as a section.
      */
     void showEmptyHome();
+    void dismissLoading();
 }

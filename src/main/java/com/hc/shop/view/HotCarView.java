@@ -13,4 +13,5 @@ public interface HotCarView extends MvpView{
     void showHotCars(List<HotCarModel> hotCars);
 
     void showEmptyHotCars();
+    void dismissLoading();
 }

@@ -13,10 +13,12 @@ public interface InformationCollectionView extends MvpView {
     /**
      * showEmpty takes no argument, so the view gets no count or reason, only the signal.
      */
-    void showLoading3();
+    void showLoading();
     void showInformationCollections(List<InformationCollectionModel> informationCollections);
     void appendInformationCollections(List<InformationCollectionModel> informationCollections);
-    void hideLoading3();
+    void hideLoading();
     void showEmpty();
+    void showNoMoreData();
+    void resetList();
 
 }

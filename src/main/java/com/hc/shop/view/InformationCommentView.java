@@ -6,14 +6,16 @@ import com.library.base_mvp.activity.view.MvpView;
 import java.util.List;
 
 public interface InformationCommentView extends MvpView {
-    void showLoading4();
+    void showLoading();
     void showInformationComments(List<InformationCommentModel> informationComments);
     void appendInformationComments(List<InformationCommentModel> informationComments);
-    void hideLoading4();
+    void hideLoading();
     void showEmpty();
     /**
      * showCommentError carries no message, so the view must render a fixed error state itself.
      */
     void showCommentError();
+    void onCommentSuccess();
+    void resetList();
 
 }

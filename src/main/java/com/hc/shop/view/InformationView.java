@@ -16,7 +16,7 @@ public interface InformationView extends MvpView{
 
     void appendInformations(List<InformatioinModel> informations);
 
-    void showMessage(String message);
+    void showMessage3(String message);
 
     void showLoading();
 
@@ -28,4 +28,5 @@ public interface InformationView extends MvpView{
     void onLoadComplete();
 
     void showContent();
+    void showRefreshing();
 }

@@ -15,4 +15,7 @@ public interface MyShareRedBagDetailView extends MvpView {
 
     void hideLoading();
     void showEmpty();
+    void dismissLoading();
+    void loadMoreEnd();
+    void loadMoreFail();
 }

@@ -12,6 +12,7 @@ import java.util.List;
 public interface OrderDetailView2 extends MvpView{
 
     void showLoadingState();
+    void dismissLoading();
 
     void showDeliveries(List<DeliveryModel> deliveries);
 

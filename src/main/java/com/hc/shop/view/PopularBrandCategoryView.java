@@ -11,7 +11,7 @@ public interface PopularBrandCategoryView extends MvpView {
      * Brands and categories arrive through separate callbacks, and this interface fixes no order
      * between them.
      */
-    void showLoading6();
+    void resetList();
     void showPopularBrands(List<LookupPopularBrandModel> lookupPopularBrand);
     void showPopularCategories(List<LookUpPopularCategoryModel> lookUpPopularCategory);
 }

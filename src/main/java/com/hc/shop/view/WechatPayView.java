@@ -1,5 +1,6 @@
 package com.hc.shop.view;
 
+import com.hc.shop.model.PayPriceModel;
 import com.hc.shop.model.WechatPayResultModel;
 import com.library.base_mvp.mvp.view.MvpView;
 
@@ -13,6 +14,8 @@ public interface WechatPayView extends MvpView{
     void showMessage(String message);
 
     void showMessage2(String message);
+
+    void showMessage2(PayPriceModel payPrice);
 
     void setLoading(boolean isLoading);
 

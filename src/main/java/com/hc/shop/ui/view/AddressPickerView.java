@@ -7,7 +7,7 @@ import com.library.base_mvp.view.FragmentLifecycleView;
 import java.util.List;
 
 public interface AddressPickerView extends FragmentLifecycleView {
-    void showMessage(String message);
+    void showMessage7(String message);
     /**
      * The option labels come as an array, alongside the province and city model lists.
      */

@@ -23,4 +23,5 @@ public interface AllCategoryView extends FragmentLifecycleView {
      * @param level 等级
      */
     void showSubCategories(List<AllCategorySonModel> categorySons, int level);
+    void showError();
 }

@@ -12,7 +12,7 @@ import java.util.List;
  * Each home section arrives by its own call, so sections can update independently of one another.
  */
 public interface HomeView extends FragmentLifecycleView {
-    void showMessage(String message);
+    void showMessage8(String message);
 
     void showBanners(List<BannerModel> banners);
 

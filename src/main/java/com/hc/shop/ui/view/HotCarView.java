@@ -14,4 +14,5 @@ public interface HotCarView extends FragmentLifecycleView {
      * Delivers hot car models as one list, with no paging call.
      */
     void showHotCars(List<HotCarModel> models);
+    void showError();
 }

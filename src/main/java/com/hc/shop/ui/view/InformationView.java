@@ -13,16 +13,17 @@ public interface InformationView extends FragmentLifecycleView {
     /**
      * 显示讯息
      */
-    void showInformation(List<InformatioinModel> model);
+    void showInformations(List<InformatioinModel> model);
 
 
-    void showMessage(String message);
+    void showMessage3(String message);
     /**
-     * setHomeIndicator and showTabIndex both take a position, and showMoreInformation delivers
+     * setHomeIndicator and showTabIndex both take a position, and appendInformations delivers
      * further items.
      */
     void setHomeIndicator(int position);
-    void showMoreInformation(List<InformatioinModel> model);
-    void hideLoading();
+    void appendInformations(List<InformatioinModel> model);
+    void finishLoadMore();
+    void showError();
     void showTabIndex(int position);
 }

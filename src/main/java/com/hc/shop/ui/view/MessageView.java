@@ -6,5 +6,5 @@ import com.library.base_mvp.view.MvpView;
  * Extends MvpView, unlike the other views here, which extend FragmentLifecycleView.
  */
 public interface MessageView extends MvpView {
-    void showResultMessage(String message);
+    void showMessage5(String message);
 }

@@ -12,4 +12,5 @@ import java.util.List;
 public interface PopularLookupView extends FragmentLifecycleView {
     void showCategories(List<LookUpPopularCategoryModel> categoryModels);
     void showBrands(List<LookupPopularBrandModel> brandModels);
+    void showError();
 }

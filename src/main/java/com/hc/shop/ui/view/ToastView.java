@@ -6,5 +6,5 @@ public interface ToastView extends FragmentLifecycleView {
     /**
      * A single message string to show, with no other callbacks.
      */
-    void showToastMessage(String message);
+    void showToast2(String message);
 }
