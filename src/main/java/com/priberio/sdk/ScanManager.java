@@ -107,6 +107,23 @@ public class ScanManager {
 	}
 
 	/**
+	 * 暂停扫描: 不再取预览帧
+	 */
+	@NotProguard
+	public void pauseScan() {
+		CameraManager.getInstance().cancelPreviewFrame();
+	}
+
+	/**
+	 * 重新扫描: 清除待处理的帧后继续取预览帧
+	 */
+	@NotProguard
+	public void restartScan() {
+		pauseScan();
+		CameraManager.getInstance().scheduleFocusCheck();
+	}
+
+	/**
 	 * 此方法可以获取当前扫描的状态，来决定当前扫描是二维码的扫码还是二维码的验证或者识别去防伪的条码
 	 * @return SCAN_CODE(0):扫二维码/去防伪条码<br/>
 	 * CHECK_CODE(1):验证二维码<br/>
@@ -127,7 +144,7 @@ public class ScanManager {
 	 * CHECK_CODE:验证二维码<br/>
 	 */
 	@NotProguard
-	public void scanByType(int scanType) {
+	public void setScanType(int scanType) {
 		// Values other than the two ScanType values are ignored.
 		if (scanType == ScanType.SCAN_CODE.value) {
 			if (CameraManager.getInstance() != null) {

@@ -57,7 +57,7 @@ public class NetworkTasks {
                             callback.onError(e);
                         }
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     callback.onError(e);
                 }

@@ -101,7 +101,7 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
         public void surfaceDestroyed(SurfaceHolder holder) {
 
             if (CameraManager.getInstance() != null) {
-                CameraManager.getInstance().releaseCamera();
+                CameraManager.getInstance().release();
             }
         }
     };
@@ -195,10 +195,10 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
         }
 
         if (isOpen && CameraManager.getInstance() != null) {
-            CameraManager.getInstance().openFlashlight();
+            CameraManager.getInstance().turnOnTorch();
             flashButton.setSelected(true);
         } else if (CameraManager.getInstance() != null) {
-            CameraManager.getInstance().closeFlashlight();
+            CameraManager.getInstance().turnOffTorch();
             flashButton.setSelected(false);
         }
     }
@@ -247,7 +247,7 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
             }
         } else {
             Intent intent = new Intent(ScanningActivity.this, QrcodeResultActivity.class);
-            intent.putExtra("result", result);
+            intent.putExtra("qr_content", result);
             startActivity(intent);
         }
     }
@@ -523,7 +523,7 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
 
                     float fastV = arg > 0 ? (float) (1 + arg * 0.1) : 0f;
                     long timeV  = (long) (fastV * 1000);
-                    CameraManager.getInstance().setAutoFocusInterval(timeV);
+                    CameraManager.getInstance().setFocusDelay(timeV);
 
                     SdkCheckManager.getInstance().setAutoFocusTime((int)timeV, ScanningActivity.this);
                 }
@@ -558,7 +558,7 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
             zoomPopup = SeekBarPopups.createZoomBar(this, new IntListener() {
                 @Override
                 public void onValue(int arg) {
-                    CameraManager.getInstance().setZoom(arg);
+                    CameraManager.getInstance().applyZoomStep(arg);
                 }
             });
 
@@ -644,8 +644,8 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
 
         bindViews();
 
-        ScanManager.getInstance().addScanListener(scanCallback);
-        ScanManager.getInstance().setResultListener(resultCallback);
+        ScanManager.getInstance().addErrorListener(scanCallback);
+        ScanManager.getInstance().addResultListener(resultCallback);
 
         startScanLineAnimation();
 
@@ -656,7 +656,7 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
 
-        ScanManager.getInstance().removeScanListener(scanCallback);
+        ScanManager.getInstance().removeErrorListener(scanCallback);
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.priberio.sdk.common.AppConfig;
 public class PrefsUtils {
 
     /**
-     * The key depends on brand and region, with no separator before the suffix: brand "x" and
-     * region "y" give "x_yBOOL_TIME_KEY".
+     * The key depends on brand and model, with no separator before the suffix: brand "x" and
+     * model "y" give "x_yBOOL_TIME_KEY".
      */
-    private static final String timeKey = AppConfig.brand + "_" + AppConfig.region + "BOOL_TIME_KEY";
+    private static final String timeKey = AppConfig.brand + "_" + AppConfig.model + "BOOL_TIME_KEY";
 
     /**
      * Returns 0 when the context is null or nothing has been stored yet.

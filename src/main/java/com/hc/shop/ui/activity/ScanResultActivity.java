@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.hc.shop.R;
 import com.hc.shop.presenter2.ScanResultPresenter;
+import com.hc.shop.manager.util.ShopConstants;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.ui.view.MessageView;
 import com.hc.shop.utils.UrlUtils;
@@ -69,7 +70,7 @@ public class ScanResultActivity extends NavigableActivity implements MessageView
         // %7C is the percent-encoded "|". For example tid=A1 and pid=B2 give fnum=A1%7CB2.
         String string = tid + "%7C" + pid;
         // This local shadows the url field. The field keeps the address received in the intent.
-        String url = "https://www.mall.example//pda/stock/checkRealGoods.app?" +
+        String url = ShopConstants.BASE_URL + "pda/stock/checkRealGoods.app?" +
                 "custCode=" + UserSession.getCustCode2() +
                 "&latitude=" + latitude +
                 "&lontitude=" + longitude +

@@ -227,7 +227,7 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
     private void showScanMode() {
         if (ScanManager.getInstance() != null) {
             ScanManager.getInstance().setCodeType(CodeType.PRIBERIO_CODE.value);
-            ScanManager.getInstance().scanByType(ScanType.SCAN_CODE.value);
+            ScanManager.getInstance().setScanType(ScanType.SCAN_CODE.value);
         }
         queryButton.setChecked(true);
         qrCodeButton.setChecked(false);
@@ -242,14 +242,14 @@ public class TestScanningActivity extends Activity implements View.OnClickListen
         titleView.setText(getString(R.string.string_check_code));
         if (ScanManager.getInstance() != null) {
             ScanManager.getInstance().setCodeType(CodeType.PRIBERIO_CODE.value);
-            ScanManager.getInstance().scanByType(ScanType.CHECK_CODE.value);
+            ScanManager.getInstance().setScanType(ScanType.CHECK_CODE.value);
         }
     }
 
     private void showQrCodeMode() {
         if (ScanManager.getInstance() != null) {
             ScanManager.getInstance().setCodeType(CodeType.QR_CODE.value);
-            ScanManager.getInstance().scanByType(ScanType.SCAN_CODE.value);
+            ScanManager.getInstance().setScanType(ScanType.SCAN_CODE.value);
         }
         titleView.setText(getString(R.string.string_barcode_and_qrcode));
         queryButton.setChecked(false);

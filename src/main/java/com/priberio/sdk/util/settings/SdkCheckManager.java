@@ -49,9 +49,9 @@ public class SdkCheckManager {
             Logger.debug(tag, "null == Constants.mContext");
             return;
         }
-        // The key carries the same brand and region prefix as the boot-time key, e.g.
+        // The key carries the same brand and model prefix as the boot-time key, e.g.
         // "x_ysdk_check_result".
-        String sdkResult = PrefsUtils.getString2(AppConfig.appContext, AppConfig.brand + "_" + AppConfig.region + "sdk_check_result");
+        String sdkResult = PrefsUtils.getString2(AppConfig.appContext, AppConfig.brand + "_" + AppConfig.model + "sdk_check_result");
         // A missing or empty saved result leaves the config and the initialized flag untouched.
         if (sdkResult != null && sdkResult.length() > 0) {
             Logger.debug(tag, "sdkResult:" + sdkResult);
