@@ -24,6 +24,6 @@ public class BannerJumpCommodityAdapter extends BaseQuickAdapter<BannerJumpCommo
         originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         originalPriceView.setText(mContext.getString(R.string.rmb) + item.getMarketPrice());
         helper.addOnClickListener(R.id.actv_buying);
-        ImageLoader.loadImage("https://www.store.example/" + item.getThumPath(), (ImageView) helper.getView(R.id.iv_img), R.mipmap.ic_load_fail);
+        ImageLoader.loadImage(com.hc.shop.manager.util.ShopConstants.BASE_URL + item.getThumPath(), (ImageView) helper.getView(R.id.iv_img), R.mipmap.ic_load_fail);
     }
 }

@@ -30,7 +30,7 @@ public class ShareInformationAdapter extends BaseQuickAdapter<InformationShareMo
         ImageView imageView = helper.getView(R.id.iv_img_wares);
         // The image URL is the fixed host followed by the banner path as stored. A null banner
         // becomes the text "null" in the URL.
-        ImageLoader.loadImage("https://www.store.example/" + item.getBanner(), imageView, R.mipmap.ic_load_img_fail);
+        ImageLoader.loadImage(com.hc.shop.manager.util.ShopConstants.BASE_URL + item.getBanner(), imageView, R.mipmap.ic_load_img_fail);
         Log.i("ShareInformationAdapter","https://www.store.example/" + item.getBanner());
     }
 }

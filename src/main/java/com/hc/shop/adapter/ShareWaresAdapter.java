@@ -26,7 +26,7 @@ public class ShareWaresAdapter extends BaseQuickAdapter<ProdShareModel, BaseView
         ImageView imageView = helper.getView(R.id.iv_img_wares);
         // The fixed host and the thumbnail path are joined with no separator, so the stored path
         // is used as is.
-        ImageLoader.loadImage("https://www.store.example/" + item.getThumPath(), imageView, R.mipmap.ic_load_img_fail);
+        ImageLoader.loadImage(com.hc.shop.manager.util.ShopConstants.BASE_URL + item.getThumPath(), imageView, R.mipmap.ic_load_img_fail);
         Log.i("ShareWaresAdapter","https://www.store.example/" + item.getThumPath());
     }
 }

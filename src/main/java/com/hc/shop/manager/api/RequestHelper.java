@@ -154,14 +154,14 @@ public class RequestHelper {
     public static RequestExecutor<SelectCityBean> getSelectCities() {
         // Calls with no arguments pass nothing. Calls with several values put them in a map keyed
         // by the server's field names, and a HashMap keeps no key order.
-        return wrapCall(ApiClient.getAppApi().querySelectCities());
+        return wrapCall(ApiClient.getAppApi().getCityList());
     }
 
     /**
      * 查询横幅广告
      */
     public static RequestExecutor<BannerModel> getBanners() {
-        return wrapCall(ApiClient.getAppApi().queryBanners());
+        return wrapCall(ApiClient.getAppApi().getBanners());
     }
 
     /**
@@ -172,7 +172,7 @@ public class RequestHelper {
         map.put("custCode", custCode);
         map.put("jumpType", jumpType);
         // Both values are sent as given, including null.
-        return wrapCall(ApiClient.getAppApi().queryBannerJumpCommodities(map));
+        return wrapCall(ApiClient.getAppApi().getBannerJump(map));
     }
 
     /**
@@ -215,21 +215,21 @@ public class RequestHelper {
         // custCode comes from UserSession at call time, not from the caller. It is whatever
         // getCustCode2 returns at that moment, including when no one is logged in.
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().resetPassword(map));
+        return wrapCall(ApiClient.getAppApi().changePassword(map));
     }
 
     /**
      * 查询热门车型
      */
     public static RequestExecutor<HotCarModel> getHotCars() {
-        return wrapCall(ApiClient.getAppApi().queryHotCars());
+        return wrapCall(ApiClient.getAppApi().getPopularCarModels());
     }
 
     /**
      * 查询所有车型
      */
     public static RequestExecutor<AllCarModel> getAllCars() {
-        return wrapCall(ApiClient.getAppApi().queryAllCars());
+        return wrapCall(ApiClient.getAppApi().getCarBrandList());
     }
 
     // 查车子
@@ -239,7 +239,7 @@ public class RequestHelper {
         // parentDetailsId is sent as an int, and carModelName as given.
         map.put("parentDetailsId", parentDetailsId);
         map.put("carModelName", carModelName);
-        return wrapCall(ApiClient.getAppApi().querySubCarModels(map));
+        return wrapCall(ApiClient.getAppApi().getCarDetails(map));
     }
 
     // 资讯列表
@@ -250,7 +250,7 @@ public class RequestHelper {
         // pageNum and pageSize are sent as ints, unchecked, so zero or negative values reach the
         // server unchanged.
         map.put("pageSize", pageSize);
-        return wrapCall(ApiClient.getAppApi().queryInformationList(map));
+        return wrapCall(ApiClient.getAppApi().getInformationList(map));
     }
 
     /**
@@ -268,7 +268,7 @@ public class RequestHelper {
         }
 
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryInformationDetail(map));
+        return wrapCall(ApiClient.getAppApi().getInformationDetail(map));
     }
 
     /**
@@ -290,7 +290,7 @@ public class RequestHelper {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryInformationCollections(map));
+        return wrapCall(ApiClient.getAppApi().getInformationCollections(map));
     }
 
     /**
@@ -310,14 +310,14 @@ public class RequestHelper {
     public static RequestExecutor<BaseModel> sendSmsCode(String phone) {
         Map<String, Object> map = new HashMap();
         map.put("phone", phone);
-        return wrapCall(ApiClient.getAppApi().sendSmsCode(map));
+        return wrapCall(ApiClient.getAppApi().getVerificationCode(map));
     }
 
     /**
      * 查询一级分类
      */
     public static RequestExecutor<MainTypeModel> getMainTypes() {
-        return wrapCall(ApiClient.getAppApi().queryMainTypes());
+        return wrapCall(ApiClient.getAppApi().getMainTypes());
     }
 
     /**
@@ -327,7 +327,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         // Reads the session custCode at call time rather than taking it as a parameter.
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryDaySee(map));
+        return wrapCall(ApiClient.getAppApi().getDaySeeProducts(map));
     }
 
     /**
@@ -339,72 +339,72 @@ public class RequestHelper {
         // The parameter jumptype is sent under the camel-cased key "jumpType".
         map.put("jumpType", jumptype);
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryDaySeeList(map));
+        return wrapCall(ApiClient.getAppApi().getSeeProducts(map));
     }
 
     /**
      * 上新
      */
     public static RequestExecutor<DaySeeListModel> getRecentDaySeeList() {
-        return wrapCall(ApiClient.getAppApi().queryRecentDaySeeList());
+        return wrapCall(ApiClient.getAppApi().getNewProducts());
     }
 
     /**
      * 已售拾万+
      */
     public static RequestExecutor<DaySeeListModel> getDaySeeHistory() {
-        return wrapCall(ApiClient.getAppApi().queryDaySeeHistory());
+        return wrapCall(ApiClient.getAppApi().getSeeHotProducts());
     }
 
     /**
      * 促销
      */
     public static RequestExecutor<WaresPromotionModel> getPromotionWares() {
-        return wrapCall(ApiClient.getAppApi().queryPromotionWares());
+        return wrapCall(ApiClient.getAppApi().getLimitProducts());
     }
 
     /**
      * 拼团
      */
     public static RequestExecutor<WaresGroupPurchaseModel> getGroupPurchaseWares() {
-        return wrapCall(ApiClient.getAppApi().queryGroupPurchaseWares());
+        return wrapCall(ApiClient.getAppApi().getGroupProducts());
     }
 
     public static RequestExecutor<WaresSeckillModel> getSeckillWares() {
-        return wrapCall(ApiClient.getAppApi().querySeckillWares());
+        return wrapCall(ApiClient.getAppApi().getSeckillProducts());
     }
 
     public static RequestExecutor<DaySeeListModel> getDaySeeTrending() {
-        return wrapCall(ApiClient.getAppApi().queryDaySeeTrending());
+        return wrapCall(ApiClient.getAppApi().getSeeFullRedProducts());
     }
 
     public static RequestExecutor<DaySeeListModel> getDaySeeRecommended() {
-        return wrapCall(ApiClient.getAppApi().queryDaySeeRecommended());
+        return wrapCall(ApiClient.getAppApi().getSeeBuyGiftsProducts());
     }
 
     public static RequestExecutor<DaySeeListModel> getDaySeeFeatured() {
-        return wrapCall(ApiClient.getAppApi().queryDaySeeFeatured());
+        return wrapCall(ApiClient.getAppApi().getPreSaleProducts());
     }
 
     /**
      * 查询热门分类
      */
     public static RequestExecutor<LookUpPopularCategoryModel> getPopularCategories() {
-        return wrapCall(ApiClient.getAppApi().queryPopularCategories());
+        return wrapCall(ApiClient.getAppApi().getPopularCategories());
     }
 
     /**
      * 查询所有分类
      */
     public static RequestExecutor<AllCategoryModel> getAllCategories() {
-        return wrapCall(ApiClient.getAppApi().queryAllCategories());
+        return wrapCall(ApiClient.getAppApi().getAllCategories());
     }
 
     public static RequestExecutor<AllCategorySonModel> getSubCategories(int parentId) {
         Map<String, Object> map = new HashMap();
         // parentId is sent as an int.
         map.put("parentId", parentId);
-        return wrapCall(ApiClient.getAppApi().querySubCategories(map));
+        return wrapCall(ApiClient.getAppApi().getCategoryLevel(map));
     }
 
     /**
@@ -429,14 +429,14 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         // type is sent as an int, unchecked.
         map.put("type", type);
-        return wrapCall(ApiClient.getAppApi().queryPopularBrands(map));
+        return wrapCall(ApiClient.getAppApi().getPopularBrands(map));
     }
 
     // 购物车
     public static RequestExecutor<ShoppingCartModel> getShoppingCart(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryShoppingCart(map));
+        return wrapCall(ApiClient.getAppApi().getCartList(map));
     }
 
     /**
@@ -447,7 +447,7 @@ public class RequestHelper {
         map.put("custCode", UserSession.getCustCode2());
         // The cart JSON is passed through as text; nothing here parses or checks it.
         map.put("shopCarJson", shopCarJson);
-        return wrapCall(ApiClient.getAppApi().calcCartAmount(map));
+        return wrapCall(ApiClient.getAppApi().calcAmount(map));
     }
     /**
      * 判断购物车商品库存
@@ -483,7 +483,7 @@ public class RequestHelper {
         map.put("pageSize", pageSize);
         // The caller's type argument goes out under the key "purchase", not "type".
         map.put("purchase", type);
-        return wrapCall(ApiClient.getAppApi().queryUserOrders(map));
+        return wrapCall(ApiClient.getAppApi().getUserOrders(map));
     }
 
     /**
@@ -493,7 +493,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("phone", phone);
         map.put("validateCode", verifyCode);
-        return wrapCall(ApiClient.getAppApi().loginByValidateCode(map));
+        return wrapCall(ApiClient.getAppApi().loginByPhone(map));
     }
 
     /**
@@ -515,7 +515,7 @@ public class RequestHelper {
         // The device uuid is read on every call from the application instance, so login and bind
         // both send the same device value.
         map.put("uuid", ScreenUtils.getDeviceUuid(ShopApplication.getInstance()));
-        return wrapCall(ApiClient.getAppApi().thirdPartyLogin(map));
+        return wrapCall(ApiClient.getAppApi().thirdLogin(map));
     }
 
     /**
@@ -531,7 +531,7 @@ public class RequestHelper {
         map.put("loginType", loginType);
         // Bind sends the same device uuid as thirdPartyLogin.
         map.put("uuid", ScreenUtils.getDeviceUuid(ShopApplication.getInstance()));
-        return wrapCall(ApiClient.getAppApi().bindThirdPartyLogin(map));
+        return wrapCall(ApiClient.getAppApi().bindPhone(map));
     }
 
     /**
@@ -543,7 +543,7 @@ public class RequestHelper {
         // The new number is sent as "newPhone". The current phone is not sent.
         map.put("newPhone", phone);
         map.put("validateCode", validateCode);
-        return wrapCall(ApiClient.getAppApi().modifyPhone(map));
+        return wrapCall(ApiClient.getAppApi().changePhone(map));
     }
 
     /**
@@ -552,7 +552,7 @@ public class RequestHelper {
     public static RequestExecutor<PersCusModel> getPersonalCustomer(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryPersonalCustomer(map));
+        return wrapCall(ApiClient.getAppApi().getPersonalCustomer(map));
     }
 
     /**
@@ -564,7 +564,7 @@ public class RequestHelper {
         map.put("pageSize", pageSize);
         map.put("informationId", informationId);
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryInformationComments(map));
+        return wrapCall(ApiClient.getAppApi().getInformationComments(map));
     }
 
     /**
@@ -575,14 +575,14 @@ public class RequestHelper {
         map.put("informationId", informationId);
         map.put("custCode", custCode);
         map.put("evaluateContent", evaluateContent);
-        return wrapCall(ApiClient.getAppApi().addInformationComment(map));
+        return wrapCall(ApiClient.getAppApi().evaluateInformation(map));
     }
 
     /**
      * 查询系统配置
      */
     public static RequestExecutor<BaseModel> getSystemConfig(String configKey, String configValue) {
-        return wrapCall(ApiClient.getAppApi().querySystemConfig(configKey, configValue));
+        return wrapCall(ApiClient.getAppApi().cancelInformationCollection(configKey, configValue));
     }
 
     /**
@@ -609,7 +609,7 @@ public class RequestHelper {
         map.put("pageSize", pageSize);
         map.put("sortName", sortName);
         map.put("sortOrder", sortOrder);
-        return wrapCall(ApiClient.getAppApi().queryWaresByCarModel(map));
+        return wrapCall(ApiClient.getAppApi().getCarDetailProducts(map));
     }
 
     /**
@@ -632,7 +632,7 @@ public class RequestHelper {
         map.put("pageSize", pageSize);
         map.put("sortName", sortName);
         map.put("sortOrder", sortOrder);
-        return wrapCall(ApiClient.getAppApi().searchWares(map));
+        return wrapCall(ApiClient.getAppApi().getCarListProducts(map));
     }
 
     /**
@@ -647,7 +647,7 @@ public class RequestHelper {
         // This key is spelled "uuId", while the login requests use "uuid". Keys go over exactly as
         // written.
         map.put("uuId", uuid);
-        return wrapCall(ApiClient.getAppApi().queryWaresDetail(map));
+        return wrapCall(ApiClient.getAppApi().getProductDetail(map));
     }
 
     /**
@@ -656,7 +656,7 @@ public class RequestHelper {
     public static RequestExecutor<FullDownModel> getFullDownList() {
         Map<String, Object> map = new HashMap();
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryFullDownList(map));
+        return wrapCall(ApiClient.getAppApi().getFullDownProducts(map));
     }
 
     /**
@@ -667,7 +667,7 @@ public class RequestHelper {
         map.put("id", id);
         map.put("type", type);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryProductDetails(map));
+        return wrapCall(ApiClient.getAppApi().getProductDetails(map));
     }
 
     /**
@@ -680,9 +680,9 @@ public class RequestHelper {
         map.put("id", id);
         map.put("type", type);
         map.put("custCode", UserSession.getCustCode2());
-        // This call uses queryProductDetailsJson, so switching it to queryProductDetails changes
+        // This call uses getProductDetailsHtml, so switching it to getProductDetails changes
         // the result type.
-        return wrapCall(ApiClient.getAppApi().queryProductDetailsJson(map));
+        return wrapCall(ApiClient.getAppApi().getProductDetailsHtml(map));
     }
 
     /**
@@ -696,7 +696,7 @@ public class RequestHelper {
         map.put("pageSize", pageSize);
         map.put("pageNum", pageNum);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryWaresEvaluates(map));
+        return wrapCall(ApiClient.getAppApi().getProductComments(map));
     }
 
     /**
@@ -706,7 +706,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("id", id);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryWaresQA(map));
+        return wrapCall(ApiClient.getAppApi().getProductQuestions(map));
     }
 
     /**
@@ -718,7 +718,7 @@ public class RequestHelper {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryWaresQADetail(map));
+        return wrapCall(ApiClient.getAppApi().getProductAsk(map));
     }
 
     /**
@@ -730,7 +730,7 @@ public class RequestHelper {
         map.put("custCode", custCode);
         map.put("prodId", prodId);
         map.put("content", content);
-        return wrapCall(ApiClient.getAppApi().replyWaresQA(map));
+        return wrapCall(ApiClient.getAppApi().answerQuestion(map));
     }
 
     /**
@@ -741,7 +741,7 @@ public class RequestHelper {
         map.put("custCode", custCode);
         map.put("content", content);
         map.put("prodId", prodId);
-        return wrapCall(ApiClient.getAppApi().addWaresQuestion(map));
+        return wrapCall(ApiClient.getAppApi().askQuestion(map));
     }
 
     /**
@@ -779,7 +779,7 @@ public class RequestHelper {
         // The session custCode is added to every nearby query. log, lat and the paging values are
         // sent as the given strings.
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryNearByAffiliates(map));
+        return wrapCall(ApiClient.getAppApi().getNearbyAffiliates(map));
     }
 
     /**
@@ -791,7 +791,7 @@ public class RequestHelper {
         map.put("log", log);
         map.put("lat", lat);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryAffiliateDetail(map));
+        return wrapCall(ApiClient.getAppApi().getAffiliateDetail(map));
     }
 
     /**
@@ -805,7 +805,7 @@ public class RequestHelper {
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryAffiliateUserComments(map));
+        return wrapCall(ApiClient.getAppApi().getAffiliateComments(map));
     }
 
     /**
@@ -815,7 +815,7 @@ public class RequestHelper {
         Log.i("requesthelper", "" + custCode);
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryMyShare(map));
+        return wrapCall(ApiClient.getAppApi().getMyShares(map));
     }
 
     /**
@@ -823,8 +823,8 @@ public class RequestHelper {
      */
     public static RequestExecutor<BaseModel> submitShare(int orderId, String custCode, int shareType) {
         // This request takes separate arguments instead of a map; their order must match
-        // submitShare on the API interface.
-        return wrapCall(ApiClient.getAppApi().submitShare(orderId, custCode, shareType));
+        // shareProduct on the API interface.
+        return wrapCall(ApiClient.getAppApi().shareProduct(orderId, custCode, shareType));
     }
 
     /**
@@ -833,7 +833,7 @@ public class RequestHelper {
     public static RequestExecutor<FootPrintModel> getFootPrints(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryFootPrints(map));
+        return wrapCall(ApiClient.getAppApi().getFootprints(map));
     }
 
     /**
@@ -843,7 +843,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("id", id);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().deleteFootPrint(map));
+        return wrapCall(ApiClient.getAppApi().deleteFootprint(map));
     }
 
     /**
@@ -852,7 +852,7 @@ public class RequestHelper {
     public static RequestExecutor<EvaluateModel> getEvaluates(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryEvaluates(map));
+        return wrapCall(ApiClient.getAppApi().getMyProductComments(map));
     }
 
     // 团队加盟待评论列表
@@ -864,7 +864,7 @@ public class RequestHelper {
         // The nums argument is sent as pageSize. For example, getUnionEvaluates(code, 10, 2) asks
         // for page 2 with 10 items per page.
         map.put("pageSize", nums);
-        return wrapCall(ApiClient.getAppApi().queryUnionEvaluates(map));
+        return wrapCall(ApiClient.getAppApi().getMyAffiliateContent(map));
     }
 
     /**
@@ -873,7 +873,7 @@ public class RequestHelper {
     public static RequestExecutor<MyAddressModel> getAddresses(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryAddresses(map));
+        return wrapCall(ApiClient.getAppApi().getMyAddresses(map));
     }
 
     /**
@@ -911,7 +911,7 @@ public class RequestHelper {
         map.put("detailedAddress", myAddress.getDetailedAddress());
         map.put("isDefault", myAddress.getIsDefault());
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().updateAddress(map));
+        return wrapCall(ApiClient.getAppApi().editAddress(map));
     }
 
     /**
@@ -931,7 +931,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("searchName", searchName);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().querySearchConditions(map));
+        return wrapCall(ApiClient.getAppApi().filterBySearchName(map));
     }
 
     /**
@@ -941,7 +941,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("searchName", searchName);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().searchCars(map));
+        return wrapCall(ApiClient.getAppApi().searchCar(map));
     }
 
     /**
@@ -950,7 +950,7 @@ public class RequestHelper {
     public static RequestExecutor<BankModel> getBanks(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryBanks(map));
+        return wrapCall(ApiClient.getAppApi().getBankCards(map));
     }
 
     /**
@@ -973,7 +973,7 @@ public class RequestHelper {
         // bankName is sent under "bank", and verifyCode under "validateCode".
         map.put("bank", bankName);
         map.put("validateCode", verifyCode);
-        return wrapCall(ApiClient.getAppApi().addBankCard(map));
+        return wrapCall(ApiClient.getAppApi().bindCard(map));
     }
 
     /**
@@ -983,7 +983,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
         map.put("id", id);
-        return wrapCall(ApiClient.getAppApi().deleteBankCard(map));
+        return wrapCall(ApiClient.getAppApi().unbindCard(map));
     }
 
     /**
@@ -992,7 +992,7 @@ public class RequestHelper {
     public static RequestExecutor<MoneyScoreModel> getMoneyScore(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryMoneyScore(map));
+        return wrapCall(ApiClient.getAppApi().getMoneyScoreSum(map));
     }
 
     /**
@@ -1001,7 +1001,7 @@ public class RequestHelper {
     public static RequestExecutor<MyCollectionModel> getMyCollections(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryMyCollections(map));
+        return wrapCall(ApiClient.getAppApi().getCollectionList(map));
     }
 
     /**
@@ -1011,7 +1011,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
         map.put("prodId", prodId);
-        return wrapCall(ApiClient.getAppApi().addCollection(map));
+        return wrapCall(ApiClient.getAppApi().deleteCollection(map));
     }
 
     /**
@@ -1020,7 +1020,7 @@ public class RequestHelper {
     public static RequestExecutor<GuessYouLikeModel> getGuessYouLike(String custCode) {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().queryGuessYouLike(map));
+        return wrapCall(ApiClient.getAppApi().getGuessYouLike(map));
     }
 
     /**
@@ -1030,7 +1030,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("brandId", brandId);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryScreenConditionByBrand(map));
+        return wrapCall(ApiClient.getAppApi().getTypesFilter(map));
     }
 
     /**
@@ -1052,7 +1052,7 @@ public class RequestHelper {
         map.put("pageSize", pageSize);
         map.put("sortName", sortName);
         map.put("sortOrder", sortOrder);
-        return wrapCall(ApiClient.getAppApi().queryWaresListAfterHotBrand(map));
+        return wrapCall(ApiClient.getAppApi().listWaresByHotBrand(map));
     }
 
     /**
@@ -1061,7 +1061,7 @@ public class RequestHelper {
     public static RequestExecutor<ScreenConditionByAllBrandModel> getScreenConditionByAllBrand(
             Integer[] brandId, Integer typeSecId) {
         // The arrays are passed straight through. A null typeSecId is handed on as is.
-        return wrapCall(ApiClient.getAppApi().queryScreenConditionByAllBrand(brandId, typeSecId));
+        return wrapCall(ApiClient.getAppApi().getParamValues(brandId, typeSecId));
     }
 
     /**
@@ -1071,7 +1071,7 @@ public class RequestHelper {
             Integer[] brandIds, Integer typeSecId, Integer[] typeSecIds, String custCode, int pageNum,
             int pageSize, String sortName, String sortOrder) {
         // Both the single typeSecId and the typeSecIds array are passed, each exactly as given.
-        return wrapCall(ApiClient.getAppApi().queryWaresListAfterAllBrand(brandIds, typeSecId, typeSecIds, custCode,
+        return wrapCall(ApiClient.getAppApi().listWaresByBrand(brandIds, typeSecId, typeSecIds, custCode,
                 pageNum, pageSize, sortName, sortOrder));
     }
 
@@ -1086,7 +1086,7 @@ public class RequestHelper {
                                                                                                       String keyword) {
         // All filters travel as strings, including price bounds, with no conversion or checks
         // here.
-        return wrapCall(ApiClient.getAppApi().queryScreenConditionByHotCategory(typeFirstId, typeSecId, brandIds, attrs,
+        return wrapCall(ApiClient.getAppApi().getSearchExamples(typeFirstId, typeSecId, brandIds, attrs,
                 priceStart, priceEnd, custCode, keyword));
     }
 
@@ -1098,7 +1098,7 @@ public class RequestHelper {
             String saleSort, String priceSort, String priceStart, String priceEnd, String custCode,
             String keyword) {
         Log.e("info", "RequestHelper:-> ");
-        return wrapCall(ApiClient.getAppApi().queryWaresListAfterHotCategory(typeFirstId, pageNum, pageSize, typeSecId, brandIds,
+        return wrapCall(ApiClient.getAppApi().searchWares(typeFirstId, pageNum, pageSize, typeSecId, brandIds,
                 attrs, saleSort, priceSort, priceStart, priceEnd, custCode, keyword));
     }
 
@@ -1109,7 +1109,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("carModelsDetailId", carModelsDetailId);
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryScreenConditionByChooseCar(map));
+        return wrapCall(ApiClient.getAppApi().filterByCar(map));
     }
 
     /**
@@ -1119,7 +1119,7 @@ public class RequestHelper {
                                                                                            Integer[] brandId, Integer typeSecId, String custCode, int pageNum,
                                                                                            int pageSize, String sortName, String sortOrder) {
         // The brand array and the nullable ids are handed to the interface unchanged.
-        return wrapCall(ApiClient.getAppApi().queryWaresListAfterChooseCar(carModelId, brandId, typeSecId, custCode,
+        return wrapCall(ApiClient.getAppApi().listWaresByCar(carModelId, brandId, typeSecId, custCode,
                 pageNum, pageSize, sortName, sortOrder));
     }
 
@@ -1127,7 +1127,7 @@ public class RequestHelper {
      * 查询所有省市信息
      */
     public static RequestExecutor<AreasModel> getAreas() {
-        return wrapCall(ApiClient.getAppApi().queryAreas());
+        return wrapCall(ApiClient.getAppApi().getAreas());
     }
 
     /**
@@ -1156,7 +1156,7 @@ public class RequestHelper {
         Map<String, Object> map = new HashMap();
         map.put("custCode", custCode);
         map.put("email", email);
-        return wrapCall(ApiClient.getAppApi().changeEmail(map));
+        return wrapCall(ApiClient.getAppApi().modifyEmail(map));
     }
 
     /**
@@ -1168,42 +1168,42 @@ public class RequestHelper {
         // also sends custCode.
         map.put("id", id);
         map.put("isDefault", isDefault);
-        return wrapCall(ApiClient.getAppApi().setDefaultAddress(map));
+        return wrapCall(ApiClient.getAppApi().setDefaultCard(map));
     }
 
     /**
      * 我的团队
      */
     public static RequestExecutor<MyTeamModel> getMyTeam(String custCode) {
-        return wrapCall(ApiClient.getAppApi().queryMyTeam(custCode));
+        return wrapCall(ApiClient.getAppApi().getTeamGroup(custCode));
     }
 
     /**
      * 获取我的邀请好友列表
      */
     public static RequestExecutor<InvitationFriendModel> getInvitationFriends(String custCode) {
-        return wrapCall(ApiClient.getAppApi().queryInvitationFriends(custCode));
+        return wrapCall(ApiClient.getAppApi().getMonthCustomers(custCode));
     }
 
     /**
      * 获取我的被邀请好友列表
      */
     public static RequestExecutor<InvitationFriendModel> getInvitedFriends(String custCode) {
-        return wrapCall(ApiClient.getAppApi().queryInvitedFriends(custCode));
+        return wrapCall(ApiClient.getAppApi().getTotalCustomers(custCode));
     }
 
     /**
      * 获取我的盈利排行数据
      */
     public static RequestExecutor<MyProfitRankingModel> getMyProfitRanking(String custCode) {
-        return wrapCall(ApiClient.getAppApi().queryMyProfitRanking(custCode));
+        return wrapCall(ApiClient.getAppApi().getEarningsRanking(custCode));
     }
 
     /**
      * 获取常见问题
      */
     public static RequestExecutor<CommonProblemModel> getCommonProblems() {
-        return wrapCall(ApiClient.getAppApi().queryCommonProblems());
+        return wrapCall(ApiClient.getAppApi().getCommonProblems());
     }
 
     /**
@@ -1214,7 +1214,7 @@ public class RequestHelper {
         map.put("custCode", UserSession.getCustCode2());
         map.put("prodId", prodId);
         map.put("franchiseeId", franchiseeId);
-        return wrapCall(ApiClient.getAppApi().queryGroupProduct(map));
+        return wrapCall(ApiClient.getAppApi().findGroupProducts(map));
     }
 
     /**
@@ -1229,7 +1229,7 @@ public class RequestHelper {
         map.put("custCode", custCode);
         map.put("pageSize", pageSize);
         map.put("detailsType", detailsType);
-        return wrapCall(ApiClient.getAppApi().queryIntegralDetails(map));
+        return wrapCall(ApiClient.getAppApi().getIntegralDetails(map));
     }
 
     /**
@@ -1244,7 +1244,7 @@ public class RequestHelper {
         map.put("custCode", custCode);
         map.put("pageSize", pageSize);
         map.put("detailsType", detailsType);
-        return wrapCall(ApiClient.getAppApi().queryBalanceDetails(map));
+        return wrapCall(ApiClient.getAppApi().getBalance(map));
     }
 
     /**
@@ -1253,7 +1253,7 @@ public class RequestHelper {
     public static RequestExecutor<CommitOrderModel> commitOrder(String custCode,
                                                                 String params) {
         // params is an already built string sent unchanged with custCode.
-        return wrapCall(ApiClient.getAppApi().commitOrder(custCode, params));
+        return wrapCall(ApiClient.getAppApi().generateRechargeOrder(custCode, params));
     }
 
     public static RequestExecutor<BaseModel> updateCartItem(int id, int prodId, int prodNum,
@@ -1265,7 +1265,7 @@ public class RequestHelper {
         map.put("custCode", custCode);
         // All four values are sent as given, and prodNum is not checked for zero or negative
         // values.
-        return wrapCall(ApiClient.getAppApi().updateCartItem(map));
+        return wrapCall(ApiClient.getAppApi().modifyCart(map));
     }
 
     /**
@@ -1289,7 +1289,7 @@ public class RequestHelper {
         map.put("addressId", id);
         map.put("isDefault", isDefault);
         map.put("custCode", custCode);
-        return wrapCall(ApiClient.getAppApi().updateAddressDefault(map));
+        return wrapCall(ApiClient.getAppApi().setDefaultAddress(map));
     }
 
     /**
@@ -1306,7 +1306,7 @@ public class RequestHelper {
         // The validateCode argument goes out as "smsCode". Other calls in this class send the same
         // kind of value as "validateCode".
         map.put("smsCode", validateCode);
-        return wrapCall(ApiClient.getAppApi().withdraw(map));
+        return wrapCall(ApiClient.getAppApi().applyWithdrawals(map));
     }
 
     /**
@@ -1315,7 +1315,7 @@ public class RequestHelper {
     public static RequestExecutor<WithdrawalsModel> getWithdrawals() {
         Map<String, Object> map = new HashMap();
         map.put("custCode", UserSession.getCustCode2());
-        return wrapCall(ApiClient.getAppApi().queryWithdrawals(map));
+        return wrapCall(ApiClient.getAppApi().getWithdrawals(map));
     }
 
     /**
@@ -1324,7 +1324,7 @@ public class RequestHelper {
     public static RequestExecutor<ShopCarOrWaresJumpToConfirmOrderModel> getCartOrderToConfirm(
             String custCode, String prodMax) {
         // prodMax is passed through as text.
-        return wrapCall(ApiClient.getAppApi().queryCartOrderToConfirm(custCode, prodMax));
+        return wrapCall(ApiClient.getAppApi().getProductOrderDetail(custCode, prodMax));
     }
 
     /**
@@ -1332,7 +1332,7 @@ public class RequestHelper {
      */
     public static RequestExecutor<OrderSumModel> getOrderSummary(String custCode, String prodMax) {
         // Same two arguments as the confirm call, sent to the summary endpoint.
-        return wrapCall(ApiClient.getAppApi().queryOrderSummary(custCode, prodMax));
+        return wrapCall(ApiClient.getAppApi().getOrderStateCount(custCode, prodMax));
     }
 
     /**
@@ -1341,7 +1341,7 @@ public class RequestHelper {
     public static RequestExecutor<CommitOrderModel> commitCartOrder(String custCode,
                                                                     String prodMax) {
         // Same two arguments again, this time submitting the order.
-        return wrapCall(ApiClient.getAppApi().commitCartOrder(custCode, prodMax));
+        return wrapCall(ApiClient.getAppApi().addOrder(custCode, prodMax));
     }
 
     /**
@@ -1349,14 +1349,14 @@ public class RequestHelper {
      */
     public static RequestExecutor<CommitOrderModel> commitOrderByIds(String order_ids) {
         // order_ids is a single string sent unchanged.
-        return wrapCall(ApiClient.getAppApi().commitOrderByIds(order_ids));
+        return wrapCall(ApiClient.getAppApi().addGroupOrder(order_ids));
     }
 
     /**
      * 取消订单
      */
     public static RequestExecutor<BaseModel> cancelOrder(int orderId, String custCode) {
-        return wrapCall(ApiClient.getAppApi().cancelOrder(orderId, custCode));
+        return wrapCall(ApiClient.getAppApi().collectProduct(orderId, custCode));
     }
 
     /**
@@ -1380,7 +1380,7 @@ public class RequestHelper {
      * 支付订单
      */
     public static RequestExecutor<BaseModel> payOrder(String orderId, String custCode) {
-        return wrapCall(ApiClient.getAppApi().payOrder(orderId, custCode));
+        return wrapCall(ApiClient.getAppApi().cancelOrder(orderId, custCode));
     }
 
 
@@ -1393,7 +1393,7 @@ public class RequestHelper {
         Log.e("info", "RequestHelper:-> " + franchiseeId);
         Log.e("info", "RequestHelper:-> " + isUseIntegration);
         // addressId, franchiseeId and isUseIntegration are sent as ints.
-        return wrapCall(ApiClient.getAppApi().confirmOrder(custCode, addressId, franchiseeId,
+        return wrapCall(ApiClient.getAppApi().getGroupOrderDetail(custCode, addressId, franchiseeId,
                 isUseIntegration));
     }
 
@@ -1402,13 +1402,13 @@ public class RequestHelper {
      */
     public static RequestExecutor<UserOrderModel> getUserOrdersByState(
             String custCode, String state, int pageNum, int pageSize) {
-        return wrapCall(ApiClient.getAppApi().queryUserOrdersByState(custCode, state, pageNum, pageSize));
+        return wrapCall(ApiClient.getAppApi().listPurchaseOrders(custCode, state, pageNum, pageSize));
     }
 
     // 订单详情
     public static RequestExecutor<OrderDetailModel2> getOrderDetailV2(
             String orderId, String billCode, String custCode) {
-        return wrapCall(ApiClient.getAppApi().queryOrderDetailV2(orderId, billCode, custCode));
+        return wrapCall(ApiClient.getAppApi().getOrderDetailWithPay(orderId, billCode, custCode));
     }
 
     /**
@@ -1417,7 +1417,7 @@ public class RequestHelper {
     public static RequestExecutor<OrderDetailModel> getOrderDetail(final String orderId,
                                                                    final String billCode, final String custCode) {
         Log.e("info", "RequestHelper:-> item=" + orderId + " isPay=" + billCode + " custcode=" + custCode);
-        return wrapCall(ApiClient.getAppApi().queryOrderDetail(orderId, billCode, custCode));
+        return wrapCall(ApiClient.getAppApi().getOrderDetail(orderId, billCode, custCode));
     }
 
     /**
@@ -1432,14 +1432,14 @@ public class RequestHelper {
      * 根据订单ID获取物流数据
      */
     public static RequestExecutor<LogisticsModel> getLogistics(String orderId) {
-        return wrapCall(ApiClient.getAppApi().queryLogistics(orderId));
+        return wrapCall(ApiClient.getAppApi().checkLogistics(orderId));
     }
 
     /**
      * 申请发货
      */
     public static RequestExecutor<BaseModel> confirmDelivery(String orderId) {
-        return wrapCall(ApiClient.getAppApi().confirmDelivery(orderId));
+        return wrapCall(ApiClient.getAppApi().addComment(orderId));
     }
 
     /**
@@ -1448,7 +1448,7 @@ public class RequestHelper {
     public static RequestExecutor<ApkVersionModel> getApkVersion(int appType,
                                                                  String versions) {
         // appType and versions are sent as given.
-        return wrapCall(ApiClient.getAppApi().queryApkVersion(appType, versions));
+        return wrapCall(ApiClient.getAppApi().checkNewVersion(appType, versions));
     }
 
     /**
@@ -1459,7 +1459,7 @@ public class RequestHelper {
         Log.e("info", "RequestHelper:-> " + custCode);
         Log.e("info", "RequestHelper:-> " + status);
         Log.e("info", "RequestHelper:-> " + startTime);
-        return wrapCall(ApiClient.getAppApi().queryRefundProductList(custCode, status, startTime));
+        return wrapCall(ApiClient.getAppApi().getExchangeProductDetails(custCode, status, startTime));
     }
 
     /**
@@ -1467,7 +1467,7 @@ public class RequestHelper {
      */
     public static RequestExecutor<ApplyExchangeResultModel> applyForExchange(
             String orderId, String prodId) {
-        return wrapCall(ApiClient.getAppApi().applyForExchange(orderId, prodId));
+        return wrapCall(ApiClient.getAppApi().applyExchange(orderId, prodId));
     }
 
     /**
@@ -1475,7 +1475,7 @@ public class RequestHelper {
      */
     public static RequestExecutor<GetVerifyProdDetialsModel> getVerifyProductDetails(
             String custCode, String prodId) {
-        return wrapCall(ApiClient.getAppApi().queryVerifyProductDetails(custCode, prodId));
+        return wrapCall(ApiClient.getAppApi().getVerifyProductDetails(custCode, prodId));
     }
 
     /**
@@ -1483,7 +1483,7 @@ public class RequestHelper {
      */
     public static RequestExecutor<BaseModel> submitRefundRequest(String custCode,
                                                                  String prodId, String pic, String remark) {
-        return wrapCall(ApiClient.getAppApi().submitRefundRequest(custCode, prodId, pic, remark));
+        return wrapCall(ApiClient.getAppApi().verifyExchange(custCode, prodId, pic, remark));
     }
 
     /**
@@ -1492,7 +1492,7 @@ public class RequestHelper {
     public static RequestExecutor<BaseModel> submitAfterSaleApply(
             String orderId, String prodId, int quantity, String refundRes, String explain) {
         // quantity is sent as an int, and the other values as strings.
-        return wrapCall(ApiClient.getAppApi().submitAfterSaleApply(orderId, prodId, quantity, refundRes,
+        return wrapCall(ApiClient.getAppApi().deliverOrder(orderId, prodId, quantity, refundRes,
                 explain));
     }
 
@@ -1518,7 +1518,7 @@ public class RequestHelper {
     public static RequestExecutor<String> getPaymentString(String orderId, String payType) {
         // The payment-string calls go through ApiClient.getApi(), not getAppApi(), so they use a
         // separate API interface from the rest of this class.
-        return wrapCall(ApiClient.getApi().queryPaymentString(orderId, payType));
+        return wrapCall(ApiClient.getApi().payWithAlipay(orderId, payType));
     }
 
     /**
@@ -1527,7 +1527,7 @@ public class RequestHelper {
     public static RequestExecutor<String> getAlipayString(String orderId, String custCode, String payType) {
         // Uses getApi(), like the other payment-string requests. The result is kept as a raw
         // String.
-        return wrapCall(ApiClient.getApi().queryAlipayString(orderId, custCode, payType));
+        return wrapCall(ApiClient.getApi().payWithBalance(orderId, custCode, payType));
     }
 
     /**
@@ -1536,7 +1536,7 @@ public class RequestHelper {
     public static RequestExecutor<String> getUnionPayParams(String orderId,
                                                             String payType) {
         // Uses getApi(). The parameters come back as a raw String for the caller to read.
-        return wrapCall(ApiClient.getApi().queryUnionPayParams(orderId, payType));
+        return wrapCall(ApiClient.getApi().payWithGnetpg(orderId, payType));
     }
 
     /**
@@ -1545,7 +1545,7 @@ public class RequestHelper {
     public static RequestExecutor<WechatPayResultModel> getWechatPayResult(String orderId,
                                                                            String payType) {
         // Uses getApi(), while the general result query below uses getAppApi().
-        return wrapCall(ApiClient.getApi().queryWechatPayResult(orderId, payType));
+        return wrapCall(ApiClient.getApi().payWithWechat(orderId, payType));
     }
 
     /**
@@ -1554,7 +1554,7 @@ public class RequestHelper {
     public static RequestExecutor<CompletePayResultModel> getCompletePayResult(String orderId,
                                                                                String payType) {
         // Unlike the payment-string calls above, this result query goes through getAppApi().
-        return wrapCall(ApiClient.getAppApi().queryCompletePayResult(orderId, payType));
+        return wrapCall(ApiClient.getAppApi().completePay(orderId, payType));
     }
 
     /**
@@ -1563,13 +1563,13 @@ public class RequestHelper {
     public static RequestExecutor<MyShareRedBagModel> getRedBagList(
             String custCode, int pageNum,
             int pageSize) {
-        return wrapCall(ApiClient.getAppApi().queryRedBagList(custCode, pageNum, pageSize));
+        return wrapCall(ApiClient.getAppApi().getRedBags(custCode, pageNum, pageSize));
     }
 
     // 售后列表
     public static RequestExecutor<AfterSaleModel> getAfterSales(String custCode, String type,
                                                                 String userId, int pageNum, int pageSize) {
-        return wrapCall(ApiClient.getAppApi().queryAfterSales(custCode, type, userId, pageNum, pageSize));
+        return wrapCall(ApiClient.getAppApi().listExchanges(custCode, type, userId, pageNum, pageSize));
     }
 
     // 问答
@@ -1579,9 +1579,9 @@ public class RequestHelper {
             @Field("pageSize") int pageNum,
             @Field("pageNum") int pageSize) {
         // Retrofit reads parameter annotations only on interface methods, so the @Field
-        // annotations on this helper have no effect. The values reach queryMyQA by position alone,
+        // annotations on this helper have no effect. The values reach getMyQnaList by position alone,
         // so argument order decides which value lands in which field.
-        return wrapCall(ApiClient.getAppApi().queryMyQA(custCode, type, pageNum, pageSize));
+        return wrapCall(ApiClient.getAppApi().getMyQnaList(custCode, type, pageNum, pageSize));
     }
 
 
@@ -1606,7 +1606,7 @@ public class RequestHelper {
      */
     public static RequestExecutor<ApplyUnionStateModel> getApplyUnionState(
             String custCode) {
-        return wrapCall(ApiClient.getAppApi().queryApplyUnionState(custCode));
+        return wrapCall(ApiClient.getAppApi().getJoinState(custCode));
     }
 
     /**
@@ -1615,7 +1615,7 @@ public class RequestHelper {
     public static RequestExecutor<ApplyAllianceModel> applyAlliance(
             String uname, String field, String custname, String certiNum,
             String teamImgId) {
-        return wrapCall(ApiClient.getAppApi().applyAlliance(uname, field, custname,
+        return wrapCall(ApiClient.getAppApi().applyJoin(uname, field, custname,
                 certiNum, teamImgId));
     }
 
@@ -1624,7 +1624,7 @@ public class RequestHelper {
      */
     public static RequestExecutor<RecommendFriendModel> getRecommendFriends(
             String custCode) {
-        return wrapCall(ApiClient.getAppApi().queryRecommendFriends(custCode));
+        return wrapCall(ApiClient.getAppApi().getRecommendFriends(custCode));
     }
 
     /**
@@ -1632,13 +1632,13 @@ public class RequestHelper {
      */
     public static RequestExecutor<MyStockListModel> getMyStockList(
             String custCode, String defaultType, int pageNum, int pageSize) {
-        return wrapCall(ApiClient.getAppApi().queryMyStockList(custCode, defaultType, pageNum, pageSize));
+        return wrapCall(ApiClient.getAppApi().getStockProducts(custCode, defaultType, pageNum, pageSize));
     }
 
     public static RequestExecutor<MyStockDetailModel> getMyStockDetail(
             String custCode, int nums, int pageNum, int type) {
         // Arguments go by position, so nums, pageNum and type must keep this order.
-        return wrapCall(ApiClient.getAppApi().queryMyStockDetail(custCode, nums, pageNum, type));
+        return wrapCall(ApiClient.getAppApi().getStockProductDetail(custCode, nums, pageNum, type));
     }
 
     /**
@@ -1656,7 +1656,7 @@ public class RequestHelper {
     public static RequestExecutor<MyShareRedBagDetailModel> getRedBagDetail(
             String custCode, String id, int nums, int pageNum) {
         // nums and pageNum are handed on in this order.
-        return wrapCall(ApiClient.getAppApi().queryRedBagDetail(custCode, id, nums, pageNum));
+        return wrapCall(ApiClient.getAppApi().getRedBagDetail(custCode, id, nums, pageNum));
     }
 
     /**
@@ -1664,7 +1664,7 @@ public class RequestHelper {
      */
     public static RequestExecutor<RefundAndReturnDetailsModel> getRefundReturnDetails(
             String orderId, String prodMax) {
-        return wrapCall(ApiClient.getAppApi().queryRefundReturnDetails(orderId, prodMax));
+        return wrapCall(ApiClient.getAppApi().getRefundDetails(orderId, prodMax));
     }
 
     /**
@@ -1672,7 +1672,7 @@ public class RequestHelper {
      */
     public static RequestExecutor<BaseModel> updateRefundStatus(String orderId,
                                                                 String packageId) {
-        return wrapCall(ApiClient.getAppApi().updateRefundStatus(orderId, packageId));
+        return wrapCall(ApiClient.getAppApi().modifyNickName(orderId, packageId));
     }
 
     /**
@@ -1681,7 +1681,7 @@ public class RequestHelper {
     public static RequestExecutor<BaseModel> addEvaluate(String custCode, String prodId,
                                                          String orderId, String evaluateContent, String star, String imgArr) {
         // star and imgArr travel as strings.
-        return wrapCall(ApiClient.getAppApi().addEvaluate(custCode, prodId, orderId, evaluateContent,
+        return wrapCall(ApiClient.getAppApi().deliverOrderWithString(custCode, prodId, orderId, evaluateContent,
                 star, imgArr));
     }
 
@@ -1689,7 +1689,7 @@ public class RequestHelper {
      * 查询物流方案
      */
     public static RequestExecutor<DeliveryModel> getDeliveryList() {
-        return wrapCall(ApiClient.getAppApi().queryDeliveryList());
+        return wrapCall(ApiClient.getAppApi().getExpresses());
     }
 
     /**
@@ -1700,11 +1700,151 @@ public class RequestHelper {
 
         // requestPayment goes through getApi(), like the payment-string calls. returnUrl is passed
         // through unchanged.
-        return wrapCall(ApiClient.getApi().requestPayment(orderId, custCode, payType, returnUrl));
+        return wrapCall(ApiClient.getApi().checkRealGoods(orderId, custCode, payType, returnUrl));
     }
 
     public static RequestExecutor<PayPriceModel> getPayPrice(String orderId, String custCode){
          // The amount comes back in PayPriceModel.
-         return wrapCall(ApiClient.getAppApi().queryPayPrice(orderId, custCode));
+         return wrapCall(ApiClient.getAppApi().payOrder(orderId, custCode));
+    }
+
+    /**
+     * 查询城市列表
+     */
+    public static RequestExecutor<SelectCityBean> getCityList() {
+        return wrapCall(ApiClient.getAppApi().getCityList());
+    }
+
+    // 查车子
+    public static RequestExecutor<SubCarModel2> getSubCars(int parentDetailsId, String carModelName) {
+        Map<String, Object> map = new HashMap();
+        map.put("parentDetailsId", parentDetailsId);
+        map.put("carModelName", carModelName);
+        return wrapCall(ApiClient.getAppApi().getCarDetails(map));
+    }
+
+    /**
+     * 红包详情
+     */
+    public static RequestExecutor<MyShareRedBagDetailModel> getShareRedBagDetail(
+            String custCode, String packetId, int pageNum, int pageSize) {
+        return wrapCall(ApiClient.getAppApi().getRedBagDetail(custCode, packetId, pageNum, pageSize));
+    }
+
+    /**
+     * 退货退款详情
+     */
+    public static RequestExecutor<RefundAndReturnDetailsModel> getRefundDetails(String custCode, String exchangeId) {
+        return wrapCall(ApiClient.getAppApi().getRefundDetails(custCode, exchangeId));
+    }
+
+    /**
+     * 快递列表
+     */
+    public static RequestExecutor<DeliveryModel> getDeliveries() {
+        return wrapCall(ApiClient.getAppApi().getExpresses());
+    }
+
+    /**
+     * 清空足迹：不带 id 的删除
+     */
+    public static RequestExecutor<BaseModel> clearFootPrints(String custCode) {
+        Map<String, Object> map = new HashMap();
+        map.put("custCode", custCode);
+        return wrapCall(ApiClient.getAppApi().deleteFootprint(map));
+    }
+
+    /**
+     * 团购下单确认
+     */
+    public static RequestExecutor<ShopCarOrWaresJumpToConfirmOrderModel> getConfirmOrder(
+            String custCode, int groupId, int num, int unionesId) {
+        return wrapCall(ApiClient.getAppApi().getGroupOrderDetail(custCode, groupId, num, unionesId));
+    }
+
+    /**
+     * 支付结果查询
+     */
+    public static RequestExecutor<CompletePayResultModel> completePay(String orderItem, String payType) {
+        return wrapCall(ApiClient.getAppApi().completePay(orderItem, payType));
+    }
+
+    /**
+     * 微信支付下单；custCode 不随请求发送
+     */
+    public static RequestExecutor<WechatPayResultModel> submitWechatPay(String orderItem, String type, String custCode) {
+        return wrapCall(ApiClient.getApi().payWithWechat(orderItem, type));
+    }
+
+    /**
+     * 支付宝支付内容
+     */
+    public static RequestExecutor<String> getPayMessage(String orderItem, String type) {
+        return wrapCall(ApiClient.getApi().payWithAlipay(orderItem, type));
+    }
+
+    /**
+     * 应付金额
+     */
+    public static RequestExecutor<PayPriceModel> getPayValue(String custCode, String orderItem) {
+        return wrapCall(ApiClient.getAppApi().payOrder(custCode, orderItem));
+    }
+
+    /**
+     * 上新
+     */
+    public static RequestExecutor<DaySeeListModel> getDaySeeList() {
+        return wrapCall(ApiClient.getAppApi().getNewProducts());
+    }
+
+    /**
+     * 热销
+     */
+    public static RequestExecutor<DaySeeListModel> getDaySeeFirstTab() {
+        return wrapCall(ApiClient.getAppApi().getSeeHotProducts());
+    }
+
+    /**
+     * 满减
+     */
+    public static RequestExecutor<DaySeeListModel> getDaySeeSecondTab() {
+        return wrapCall(ApiClient.getAppApi().getSeeFullRedProducts());
+    }
+
+    /**
+     * 满赠
+     */
+    public static RequestExecutor<DaySeeListModel> getDaySeeThirdTab() {
+        return wrapCall(ApiClient.getAppApi().getSeeBuyGiftsProducts());
+    }
+
+    /**
+     * 预售
+     */
+    public static RequestExecutor<DaySeeListModel> getDaySeeFourthTab() {
+        return wrapCall(ApiClient.getAppApi().getPreSaleProducts());
+    }
+
+    /**
+     * 提交评论（commentJson）
+     */
+    public static RequestExecutor<BaseModel> operateOrder(String commentJson) {
+        return wrapCall(ApiClient.getAppApi().addComment(commentJson));
+    }
+
+    /**
+     * 发货用的订单详情
+     */
+    public static RequestExecutor<OrderDetailModel2> getDeliveryOrderDetail(String item, String isPay, String custCode) {
+        return wrapCall(ApiClient.getAppApi().getOrderDetailWithPay(item, isPay, custCode));
+    }
+
+    /**
+     * 订单发货
+     */
+    public static RequestExecutor<BaseModel> submitDelivery(String subItem, String deliveryWay, String deliverWayString,
+                                                            String logisticsId, String waybillNumber, String remark) {
+        return wrapCall(ApiClient.getAppApi().deliverOrderWithString(subItem, deliveryWay, deliverWayString,
+                logisticsId, waybillNumber, remark));
     }
 }

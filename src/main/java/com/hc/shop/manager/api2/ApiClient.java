@@ -1,5 +1,6 @@
 package com.hc.shop.manager.api2;
 
+import com.hc.shop.manager.util.ShopConstants;
 import com.xs.util.StorageUtil;
 
 import java.io.File;
@@ -37,7 +38,7 @@ public class ApiClient {
         // Retrofit tries converter factories in the order they are added. Scalars comes first so
         // String and primitive return types are read as plain text before Gson is tried.
         api = new Retrofit.Builder()
-                .baseUrl("https://www.mall.example/")
+                .baseUrl(ShopConstants.BASE_URL)
                 .client(okHttpClient)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(new NullSafeConverterFactory())
@@ -49,7 +50,7 @@ public class ApiClient {
         // There is no scalars converter here, so String return types go through the null-safe
         // converter and then Gson. Retrofit needs base URLs to end in '/'.
         appApi = new Retrofit.Builder()
-                .baseUrl("https://www.mall.example/app/")
+                .baseUrl(ShopConstants.BASE_URL + "app/")
                 .client(okHttpClient)
                 .addConverterFactory(new NullSafeConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())

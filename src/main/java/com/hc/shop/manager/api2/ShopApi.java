@@ -270,7 +270,7 @@ public interface ShopApi {
     //获取自提和物流信息
     @FormUrlEncoded
     @POST("my/findMessage.app")
-    Call<MessageLogisticsInfoModel> getLogisticsMessages(@Field("pageNum") int PAGENUM,
+    Call<MessageLogisticsInfoModel> queryLogisticsMessages(@Field("pageNum") int PAGENUM,
                                                          @Field("pageSize") int PAGESIZE,
                                                          @Field("custCode") String custCode,
                                                          @Field("type") String type);
@@ -845,7 +845,7 @@ public interface ShopApi {
 
     //返回所有品牌
     @POST("prodBrand/list.app")
-    Call<AllBrandModel2> getAllBrands();
+    Call<AllBrandModel2> queryAllBrands();
 
     /**
      * 获取加入联盟/申请联盟 的进度

@@ -3,7 +3,6 @@ package com.hc.shop.manager.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.jalrilio.dblib.orm.BaseDatabaseHelper;
 import com.hc.shop.model.SearchHistoryModel;
 import com.hc.shop.model.VinBrandCarSearchHistoryModel;
 import com.j256.ormlite.support.ConnectionSource;
@@ -11,7 +10,7 @@ import com.j256.ormlite.table.TableUtils;
 
 import java.sql.SQLException;
 
-public class DatabaseHelper extends BaseDatabaseHelper {
+public class DatabaseHelper extends com.jalrilio.dblib.a.DatabaseHelper {
 
     private static final String TAG = "AppDatabaseHelper";
 

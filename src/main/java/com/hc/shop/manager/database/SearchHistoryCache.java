@@ -3,7 +3,6 @@ package com.hc.shop.manager.database;
 import android.content.Context;
 import android.util.Log;
 
-import com.jalrilio.dblib.orm.BaseDatabaseHelper;
 import com.jalrilio.dblib.a.OrmRepository;
 import com.jalrilio.dblib.a.Repository;
 import com.hc.shop.model.SearchHistoryModel;
@@ -22,7 +21,7 @@ public class SearchHistoryCache {
 
     private Context context;
 
-    private BaseDatabaseHelper databaseHelper;
+    private DatabaseHelper databaseHelper;
     private Repository<SearchHistoryModel, Integer> searchHistoryDao;
     private Repository<VinBrandCarSearchHistoryModel, Integer> vinBrandHistoryDao;
 

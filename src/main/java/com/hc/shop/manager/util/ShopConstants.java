@@ -4,6 +4,13 @@ import android.graphics.Color;
 
 public class ShopConstants {
 
+   /**
+    * The shop server's base URL (ends in '/'): ApiClient, the web pages and the image URLs are
+    * built from it. The system property shop.baseUrl replaces the default, e.g.
+    * -Dshop.baseUrl=http://127.0.0.1:8080/; it is read once, when this class is loaded.
+    */
+   public static final String BASE_URL = System.getProperty("shop.baseUrl", "https://www.mall.example/");
+
 
 	/** 支付方式 */
    public static final String SMS_NOTICE = "DXTZ";

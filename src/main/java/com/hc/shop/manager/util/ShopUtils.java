@@ -115,7 +115,7 @@ public class ShopUtils {
     public static String toAbsoluteUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             if (!url.contains(":")) {
-                url = "https://www.mall.example/" + url;
+                url = ShopConstants.BASE_URL + url;
                 return url;
             } else {
                 return url;

@@ -52,6 +52,10 @@ public class UserSession {
         }
     }
 
+    public static String getCustCode() {
+        return getCustCode2();
+    }
+
     /**
      * Rewrites the whole stored user, which also sets the login flag to true.
      */

@@ -54,7 +54,7 @@ public class CommonProblemActivity extends NavigableActivity implements SwipeRef
             // be a relative path.
             CommonProblemModel item = (CommonProblemModel) adapter.getData().get(position);
             if (item != null) {
-                WebActivity.start(this, "https://www.mall.example/" + item.getUrl(), 1, item.getTitle(), true);
+                WebActivity.start(this, com.hc.shop.manager.util.ShopConstants.BASE_URL + item.getUrl(), 1, item.getTitle(), true);
             }
         });
     }

@@ -120,7 +120,7 @@ public class IntegralActivity extends NavigableActivity implements SwipeRefreshL
 
     @OnClick(R.id.tv_integral_desc)
     public void descEvent(View v) {
-        WebViewActivity.start(this,"积分说明","https://www.mall.example/web/help/helpdiv.mvc?id=24","1");
+        WebViewActivity.start(this,"积分说明",com.hc.shop.manager.util.ShopConstants.BASE_URL + "web/help/helpdiv.mvc?id=24","1");
     }
 
     protected IntegralPresenter createIntegralPresenter() {

@@ -111,7 +111,7 @@ public class SettingActivity extends NavigableActivity implements MarkerView {
                 navigateTo(BankCardListActivity.class);
                 break;
             case R.id.rl_about:
-                WebActivity.start(SettingActivity.this, "https://www.mall.example/app/my/aboutMe.app", 1, getString(R.string.about));
+                WebActivity.start(SettingActivity.this, com.hc.shop.manager.util.ShopConstants.BASE_URL + "app/my/aboutMe.app", 1, getString(R.string.about));
                 break;
         }
     }

@@ -244,7 +244,7 @@ public class WebActivity extends NavigableActivity implements WebView2 {
         shareTitle = data.get(0).getTitle();
         shareImage = data.get(0).getBanner();
         setTitleText((CharSequence) data.get(0).getTitle());
-        String url = "https://www.store.example/"
+        String url = com.hc.shop.manager.util.ShopConstants.BASE_URL
                 + data.get(0).getContentUrl()
                 + "?informationId=" + getIntent().getExtras().get("id");
         // Settings and clients must be in place before loadContent, so the first load already has

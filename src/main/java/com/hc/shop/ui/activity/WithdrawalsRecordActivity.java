@@ -67,7 +67,7 @@ public class WithdrawalsRecordActivity extends BaseActivity {
     }
 
     private void requestRecords() {
-        RequestParams requestParams = new RequestParams("https://www.mall.example/app/mycash/withdrawalList.app");
+        RequestParams requestParams = new RequestParams(com.hc.shop.manager.util.ShopConstants.BASE_URL + "app/mycash/withdrawalList.app");
         // The request is keyed by the current user's custCode, so UserSession.getUser() must
         // return a user here.
         requestParams.addBodyParameter("custCode", UserSession.getUser().getCustCode());

@@ -264,7 +264,7 @@ public class ShipOrderFragment extends BaseLazyFragment {
                 status = "";
         }
 
-        RequestParams request = new RequestParams("https://shop.example/app/prodOrder/list.app");
+        RequestParams request = new RequestParams(ShopConstants.BASE_URL + "app/prodOrder/list.app");
         request.addBodyParameter("custCode", UserSession.getUser().getCustCode());
         request.addBodyParameter("state", status);
         request.addBodyParameter("prodName", "");
@@ -341,7 +341,7 @@ public class ShipOrderFragment extends BaseLazyFragment {
      * only logged.
      */
     private void confirmReceipt(String orderItem, String orderItemNo) {
-        RequestParams request = new RequestParams("https://shop.example/app/prodOrder/confirmReceipt.app");
+        RequestParams request = new RequestParams(ShopConstants.BASE_URL + "app/prodOrder/confirmReceipt.app");
         request.addBodyParameter("custCode", UserSession.getUser().getCustCode());
         request.addBodyParameter("item", orderItem);
         request.addBodyParameter("appType", "android");
@@ -375,7 +375,7 @@ public class ShipOrderFragment extends BaseLazyFragment {
     // 取消订单的网络请求
     private void cancelOrder(String orderItem, String reason) {
         // Shows a toast and reloads only on success. Failures are only logged.
-        RequestParams request = new RequestParams("https://shop.example/app/prodOrder/ordercancel.app");
+        RequestParams request = new RequestParams(ShopConstants.BASE_URL + "app/prodOrder/ordercancel.app");
         request.addBodyParameter("orderItem", orderItem);
         request.addBodyParameter("deleteReason", reason);
 

@@ -1,0 +1,31 @@
+package com.hc.shop;
+
+import android.app.Application;
+
+import com.hc.shop.manager.util.CrashHandler;
+import com.library.base_mvp.prefs.AppPreferences;
+import com.xs.util.AppUtil;
+
+import org.xutils.x;
+
+/**
+ * The app's Application: sets up preferences, the crash handler, the shared context and xUtils.
+ */
+public class ShopApplication extends Application {
+
+    private static ShopApplication instance;
+
+    public static ShopApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        AppUtil.init(this);
+        AppPreferences.init(this);
+        CrashHandler.getInstance().init(this);
+        x.Ext.init(this);
+    }
+}

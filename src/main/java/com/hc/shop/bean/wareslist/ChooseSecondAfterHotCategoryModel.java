@@ -1,0 +1,24 @@
+package com.hc.shop.bean.wareslist;
+
+public class ChooseSecondAfterHotCategoryModel {
+
+    private int id;
+    private String name;
+    private boolean select;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}

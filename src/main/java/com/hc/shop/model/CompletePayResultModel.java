@@ -1,0 +1,6 @@
+package com.hc.shop.model;
+
+import com.library.base_mvp.model.BaseModel;
+
+public class CompletePayResultModel extends BaseModel<CompletePayResultModel> {
+}

@@ -1,0 +1,17 @@
+package com.hc.shop.model;
+
+import com.library.base_mvp.model.BaseModel;
+
+public class MainTypeModel extends BaseModel<MainTypeModel> {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,22 @@
+package com.hc.shop.model;
+
+import com.library.base_mvp.model.BaseModel;
+
+public class MyShareRedBagModel extends BaseModel<MyShareRedBagModel> {
+
+    private String id;
+    private String money;
+    private String addTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public String getAddTime() {
+        return addTime;
+    }
+}
