@@ -1,0 +1,53 @@
+package com.hc.shop;
+
+import android.os.Looper;
+
+import com.hc.shopserver.ShopServer;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric against the shop server's stand-in, started in-process on a free port; the app's base URL
+ * setting (system property shop.baseUrl) points at it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ShopTestBase {
+    protected static ShopServer server;
+
+    static {
+        // As on a device, Retrofit delivers its callbacks on the main thread (it picks that platform by this property).
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (server == null) {
+            server = ShopServer.start(0);
+            System.setProperty("shop.baseUrl", server.baseUrl());
+        }
+    }
+
+    /** Runs the main looper until the condition holds (the server answers on OkHttp's threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the screen");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
