@@ -9,6 +9,8 @@ import com.hc.shop.manager.util.ShopUtils;
 import com.hc.shop.model.RefundProdListModel;
 import com.xs.util.ImageLoader;
 
+import java.util.List;
+
 /**
  * 描述：申请售后的适配器
  */
@@ -27,5 +29,29 @@ public class ApplyRefundAdapter extends BaseQuickAdapter<RefundProdListModel, Ba
         // 10000000 as "1.0E7".
         helper.setText(R.id.tv_wares_price, "￥" + item.getDiscountPrice().floatValue());
         helper.setText(R.id.tv_wares_num, "X" + item.getProdNum());
+    }
+
+    /**
+     * The screens name the same two steps differently: setup, setUp and initAdapter start the
+     * load animation; setItems and setData replace the rows.
+     */
+    public void setup() {
+        openLoadAnimation();
+    }
+
+    public void setUp() {
+        openLoadAnimation();
+    }
+
+    public void initAdapter() {
+        openLoadAnimation();
+    }
+
+    public void setItems(List<RefundProdListModel> items) {
+        setNewData(items);
+    }
+
+    public void setData(List<RefundProdListModel> items) {
+        setNewData(items);
     }
 }

@@ -40,4 +40,18 @@ public class BalanceAdapter extends BaseQuickAdapter<BalanceModel, BaseViewHolde
             textView.setTextColor(activity.getResources().getColor(R.color.color_orange_F94604));
         }
     }
+
+    /**
+     * A failed page shows the retry row of the load-more footer.
+     */
+    public void showLoadingMore() {
+        loadMoreFail();
+    }
+
+    /**
+     * Everything is loaded: the footer shows its end state.
+     */
+    public void hideLoadingMore() {
+        loadMoreEnd();
+    }
 }

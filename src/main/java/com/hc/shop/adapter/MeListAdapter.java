@@ -31,6 +31,8 @@ import com.umeng.library.bean.UmengShareObj;
 import com.umeng.library.dialog.UmengRecommendFriendDialog;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.util.List;
+
 /**
  * Each row is matched by its exact Chinese text from getText(). A text with no matching branch
  * gets no listener set here, and resourcesType stays 0.
@@ -276,4 +278,11 @@ public class MeListAdapter extends BaseQuickAdapter<MeListModel, BaseViewHolder>
         }
     }
 
+    public void setUp() {
+        openLoadAnimation();
+    }
+
+    public void setData(List<MeListModel> data) {
+        setNewData(data);
+    }
 }

@@ -39,4 +39,8 @@ public class WithdrawalsRecordAdapter extends BaseQuickAdapter<WithdrawalsRecord
         }
 
     }
+
+    public void setItems(List<WithdrawalsRecordBean.RowsBean> items) {
+        setNewData(items);
+    }
 }

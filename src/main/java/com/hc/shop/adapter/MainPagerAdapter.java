@@ -1,0 +1,37 @@
+package com.hc.shop.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Pages of fragments; titles may be null (no tab titles), otherwise one per page.
+ */
+public class MainPagerAdapter extends FragmentPagerAdapter {
+
+    private List<Fragment> fragments;
+    private String[] titles;
+
+    public MainPagerAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
+        super(fm);
+        this.fragments = fragments;
+        this.titles = titles;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles == null ? null : titles[position];
+    }
+}
