@@ -4,12 +4,14 @@ import android.app.Application;
 
 import com.hc.shop.manager.util.CrashHandler;
 import com.library.base_mvp.prefs.AppPreferences;
+import com.priberio.sdk.AppInitializer;
 import com.xs.util.AppUtil;
 
 import org.xutils.x;
 
 /**
- * The app's Application: sets up preferences, the crash handler, the shared context and xUtils.
+ * The app's Application: sets up preferences, the crash handler, the shared context, xUtils and the scan SDK
+ * (JPush, Umeng share and Baidu have no init call in their stand-ins, so none is made here).
  */
 public class ShopApplication extends Application {
 
@@ -27,5 +29,6 @@ public class ShopApplication extends Application {
         AppPreferences.init(this);
         CrashHandler.getInstance().init(this);
         x.Ext.init(this);
+        AppInitializer.init(this);
     }
 }

@@ -9,6 +9,7 @@ import com.google.gson.ToNumberPolicy;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -24,6 +25,8 @@ import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -168,7 +171,7 @@ public final class ShopServer {
         }
         byte[] b;
         String ct;
-        if (r instanceof byte[] bs) { b = bs; ct = "image/png"; }
+        if (r instanceof byte[] bs) { b = bs; ct = bs.length > 1 && bs[0] == 'P' && bs[1] == 'K' ? "application/vnd.android.package-archive" : "image/png"; }
         else if (r instanceof String s) { b = s.getBytes(UTF_8); ct = (s.startsWith("<") ? "text/html" : "text/plain") + ";charset=utf-8"; }
         else { b = G.toJson(r).getBytes(UTF_8); ct = "application/json;charset=utf-8"; }
         x.getResponseHeaders().set("Content-Type", ct);
@@ -318,7 +321,8 @@ public final class ShopServer {
         r.put("ct", p.get("sales"));
         r.put("prodStockNum", p.get("stock"));
         r.put("unionesNum", t("affiliates").size());
-        r.put("activityPrice", p.getOrDefault("limitPrice", p.getOrDefault("seckillPrice", p.get("groupPrice"))));
+        r.put("activityPrice", p.getOrDefault("limitPrice", p.getOrDefault("seckillPrice", p.getOrDefault("groupPrice", 0))));
+        r.putIfAbsent("priceType", "0"); // the lists read it for every row; "0" = no activity label
         return r;
     }
 
@@ -764,7 +768,7 @@ public final class ShopServer {
             String ph = q.s("newPhone");
             if (!ph.matches("1\\d{10}")) throw no("请输入正确的手机号");
             if (userBy(ph) != null) throw no("该手机号已被使用");
-            code(ph, q.s("validateCode"));
+            code(s(u.get("phone")), q.s("validateCode")); // the app asks the code for the phone being replaced
             if (eq(u.get("loginName"), u.get("phone"))) u.put("loginName", ph);
             u.put("phone", ph);
             return one(uv(u));
@@ -932,7 +936,7 @@ public final class ShopServer {
         r("product/productQuestion.app", q -> ok(all("questions", "prodId", q.s("id", "prodId")).stream().map(x -> {
             List<Map> as = all("answers", "questionId", x.get("id"));
             Map r = copy(x, "custCode");
-            r.putAll(m("questionId", x.get("id"), "answerTotal", as.size(), "firstAnswer", as.isEmpty() ? null : copy(as.get(0), "custCode")));
+            r.putAll(m("questionId", x.get("id"), "answerTotal", as.size(), "firstAnswer", as.isEmpty() ? m() : copy(as.get(0), "custCode")));
             return r;
         }).collect(Collectors.toList())));
         r("product/productAsk.app", q -> page(q, all("answers", "questionId", q.s("questionId")).stream().map(a -> {
@@ -1398,7 +1402,8 @@ public final class ShopServer {
         });
         r("my/setDefaultCard.app", q -> {
             Map c = need("bankCards", "id", q.s("id"), "银行卡不存在");
-            boolean y = !"N".equals(q.s("isDefault"));
+            // the app sends the card's current flag (its check box toggles it): "Y" clears the default, anything else sets it
+            boolean y = !"Y".equals(q.s("isDefault"));
             for (Map x : all("bankCards", "custCode", c.get("custCode"))) if (y || x == c) x.put("isDefault", x == c && y ? "Y" : "N");
             return ok();
         });
@@ -1527,5 +1532,17 @@ public final class ShopServer {
             v.put("isUpdate", d(v.get("appVersion")) > q.d("appVersion") ? "Y" : "N");
             return one(v);
         });
+        for (Map v : t("appVersion")) r(s(v.get("url")), q -> apk(v));
+    }
+
+    /** The package an appVersion row offers: no real APK ships with the stand-in, so a small zip is generated from the row. */
+    static byte[] apk(Map v) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(b)) {
+            z.setLevel(0);
+            z.putNextEntry(new ZipEntry("version.txt"));
+            z.write(("appVersion=" + s(v.get("appVersion")) + "\n" + s(v.get("content")) + "\n").repeat(1000).getBytes(UTF_8));
+        }
+        return b.toByteArray();
     }
 }

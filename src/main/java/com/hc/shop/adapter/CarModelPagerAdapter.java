@@ -20,7 +20,7 @@ public class CarModelPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return position == 0 ? HotCarModelShowFragment.setHomeIndicator(position) : AllCarModelShowFragment.setHomeIndicator(position);
+        return position == 0 ? HotCarModelShowFragment.newInstance(position) : AllCarModelShowFragment.setHomeIndicator(position);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class MyAddressAdapter extends BaseQuickAdapter<MyAddressModel, BaseViewH
                 listener.onAddressChecked("", item);
             }
         });
-        if ("".equals(item.getIsDefault())) {
+        if (!"Y".equals(item.getIsDefault())) {
             checkBox.setChecked(false);
             checkBox.setText("");
         } else {

@@ -4,11 +4,11 @@ import com.library.base_mvp.model.BaseModel;
 
 public class InformationCollectionModel extends BaseModel<InformationCollectionModel> {
 
-    private String informationId;
+    private int informationId;
     private String title;
     private String collectionDate;
 
-    public String getInformationId() {
+    public int getInformationId() {
         return informationId;
     }
 

@@ -6,6 +6,7 @@ public class MyCollectionModel extends BaseModel<MyCollectionModel> {
 
     private String thumPath;
     private String price;
+    private String prodId;
 
     public String getThumPath() {
         return thumPath;
@@ -13,5 +14,9 @@ public class MyCollectionModel extends BaseModel<MyCollectionModel> {
 
     public String getPrice() {
         return price;
+    }
+
+    public String getProdId() {
+        return prodId;
     }
 }

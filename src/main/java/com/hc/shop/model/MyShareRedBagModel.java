@@ -7,6 +7,7 @@ public class MyShareRedBagModel extends BaseModel<MyShareRedBagModel> {
     private String id;
     private String money;
     private String addTime;
+    private String subItem;
 
     public String getId() {
         return id;
@@ -18,5 +19,9 @@ public class MyShareRedBagModel extends BaseModel<MyShareRedBagModel> {
 
     public String getAddTime() {
         return addTime;
+    }
+
+    public String getSubItem() {
+        return subItem;
     }
 }

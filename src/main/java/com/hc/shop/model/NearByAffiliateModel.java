@@ -9,6 +9,7 @@ public class NearByAffiliateModel extends BaseModel<NearByAffiliateModel> {
     private String nickName;
     private String latitude;
     private String longitude;
+    private String distance;
 
     public String getId() {
         return id;
@@ -28,5 +29,9 @@ public class NearByAffiliateModel extends BaseModel<NearByAffiliateModel> {
 
     public String getLongitude() {
         return longitude;
+    }
+
+    public String getDistance() {
+        return distance;
     }
 }

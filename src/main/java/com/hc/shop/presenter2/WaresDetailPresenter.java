@@ -90,7 +90,7 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
 
     @Override
     public void hideLoading() {
-        getCallback().hideLoading();
+        getCallback().showLoading();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class WaresDetailPresenter extends PresenterWrapper<WaresDetailView> impl
 
     @Override
     public void showEmpty() {
-        getCallback().showLoading();
+        getCallback().hideLoading();
     }
 
     @Override

@@ -682,7 +682,7 @@ public class RequestHelper {
         map.put("custCode", UserSession.getCustCode2());
         // This call uses getProductDetailsHtml, so switching it to getProductDetails changes
         // the result type.
-        return wrapCall(ApiClient.getAppApi().getProductDetailsHtml(map));
+        return wrapCall(ApiClient.getApi().getProductDetailsHtml(map));
     }
 
     /**
@@ -1746,11 +1746,12 @@ public class RequestHelper {
     }
 
     /**
-     * 清空足迹：不带 id 的删除
+     * 删除一条足迹（id 为足迹的 id）
      */
-    public static RequestExecutor<BaseModel> clearFootPrints(String custCode) {
+    public static RequestExecutor<BaseModel> clearFootPrints(String id) {
         Map<String, Object> map = new HashMap();
-        map.put("custCode", custCode);
+        map.put("id", id);
+        map.put("custCode", UserSession.getCustCode2());
         return wrapCall(ApiClient.getAppApi().deleteFootprint(map));
     }
 

@@ -109,7 +109,7 @@ public class BankCardBindActivity extends NavigableActivity implements RefreshVi
             return;
         }
         if (TextUtils.isEmpty(bank_str)) {
-            showMessage(R.string.bank_not_null);
+            showMessage(getString(R.string.bank_not_null));
             return;
         }
         // Checks run in field order and stop at the first failure, so only one message shows at a

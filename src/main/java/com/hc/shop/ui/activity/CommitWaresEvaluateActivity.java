@@ -109,7 +109,7 @@ public class CommitWaresEvaluateActivity extends NavigableActivity implements Or
             ((CommentPresenter) getPresenter()).submitComments(evaluateAdapter.getEvaluations(), commentEditText.getText().toString().trim());
             // The comment is trimmed before submitting. Progress is shown only after the request
             // has been issued.
-            showProgress();
+            showProgressDialog();
         });
     }
 

@@ -178,9 +178,9 @@ public class MainActivity extends NavigableActivity implements RadioGroup.OnChec
         ButterKnife.bind(this);
         initMessageReceiver();
         List<Fragment> list = new ArrayList<>();
-        list.add(HomeFragment.newInstance(false));
+        list.add(HomeFragment.setHomeAsUpEnabled(false));
         list.add(LookUpFragment.newInstance(true));
-        list.add(CarModelFragment.newInstance(true));
+        list.add(CarModelFragment.setHomeAsUpEnabled(true));
         list.add(InformationFragment.newInstance(true));
         list.add(MeFragment.newInstance(true));
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), list, null);

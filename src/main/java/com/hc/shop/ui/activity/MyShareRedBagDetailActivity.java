@@ -101,7 +101,7 @@ public class MyShareRedBagDetailActivity extends NavigableActivity implements My
     public void showRedBagDetail(MyShareRedBagDetailModel model) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         if (model != null) {
-            hideProgress();
+            hideLoadingDialog();
             shareAdapter.setNewData(model.getData());
         }
         if (swipeRefresh.isRefreshing())

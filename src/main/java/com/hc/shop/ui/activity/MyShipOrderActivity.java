@@ -106,7 +106,6 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
      */
     private String selectedOrderId;
 
-    @Override
     protected PresenterWrapper initPresenter() {
         return createPresenter();
     }

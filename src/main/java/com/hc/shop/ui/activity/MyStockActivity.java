@@ -46,7 +46,6 @@ public class MyStockActivity extends NavigableActivity implements MyStockListVie
 
     private MyStockAdapter stockAdapter;
 
-    @Override
     protected PresenterWrapper initPresenter() {
         return createPresenter();
     }

@@ -46,7 +46,6 @@ public class MyStockDetailActivity extends NavigableActivity implements MyStockD
      */
     private int proId;
 
-    @Override
     protected PresenterWrapper initPresenter() {
         return createPresenter();
     }

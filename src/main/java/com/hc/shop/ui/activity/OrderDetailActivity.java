@@ -115,7 +115,7 @@ public class OrderDetailActivity extends NavigableActivity<OrderDetailPresenter>
 
         adapter.addHeaderView(headerView);
         adapter.addFooterView(footerView);
-        adapter.a(new OrderDetailAdapter.OnOrderActionListener() {
+        adapter.setOnOrderActionListener(new OrderDetailAdapter.OnOrderActionListener() {
             @Override
             public void onRequestReturn(int refundType, String orderNo, String prodId) {
                 // A refundType of 1 opens the request with "HH"; any other value, including 0 or
@@ -172,7 +172,7 @@ public class OrderDetailActivity extends NavigableActivity<OrderDetailPresenter>
     }
 
     @Override
-    protected OrderDetailPresenter createPresenter16() {
+    protected OrderDetailPresenter createPresenter() {
         return new OrderDetailPresenter(this);
     }
 

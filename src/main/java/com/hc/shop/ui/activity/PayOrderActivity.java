@@ -244,7 +244,7 @@ public class PayOrderActivity extends NavigableActivity implements PayView {
                     payResult.parseResult();
                     String resultStatus = payResult.getResultStatus();
                     if ("6001".equals(resultStatus)) {
-                        showError(payResult.getMemo());
+                        showToast(payResult.getMemo());
                     }
                     ((PayOrderPresenter) getPresenter()).refresh();
                     break;

@@ -118,7 +118,6 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
         context.startActivity(intent);
     }
 
-    @Override
     protected PresenterWrapper providePresenter() {
         return createPresenter();
     }

@@ -194,7 +194,7 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 	@Override
 	public void showLoading() {
 		etContent.setText("");
-		showToast(R.string.succee_to_answer_text);
+		showToastRes(R.string.succee_to_answer_text);
 		((WaresQAPresenter) getCallback()).loadQuestions(qaId);
 	}
 

@@ -74,7 +74,7 @@ public class AllCarModelShowFragment extends BaseFragment implements AllCarView 
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         swipeRefresh.setOnRefreshListener(() -> ((CarBrandPresenter) getPresenter()).loadCarBrands());
         // 244, 34, 32 is 0xF42220, the same red as color_red_F42220.
         swipeRefresh.setColorSchemeColors(Color.rgb(244, 34, 32));

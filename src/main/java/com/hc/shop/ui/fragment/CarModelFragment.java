@@ -65,8 +65,8 @@ public class CarModelFragment extends LazyBaseFragment {
     }
 
     @Override
-    protected void onInit(Bundle savedInstanceState) {
-        super.onInit(savedInstanceState);
+    protected void onLazyLoad(Bundle savedInstanceState) {
+        super.onLazyLoad(savedInstanceState);
 
         setContentLayout(R.layout.fragment_carmodel);
         // Runs after setContentLayout because it uses the bound views.

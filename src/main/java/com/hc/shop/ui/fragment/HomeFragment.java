@@ -30,7 +30,7 @@ import com.hc.shop.adapter.GuessYouLikeAdapter;
 import com.hc.shop.adapter.HomeCategoryAdapter;
 import com.hc.shop.manager.util.ShopUtils;
 import com.hc.shop.manager.widget.BannerImageHolder;
-import com.hc.shop.manager.widget.ListDividerItemDecoration;
+import com.hc.shop.manager.util.ListDividerDecoration;
 import com.hc.shop.model.BannerModel;
 import com.hc.shop.model.DaySeeModel;
 import com.hc.shop.model.GuessYouLikeModel;
@@ -179,7 +179,7 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
         categoryRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewGuessLike.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        recyclerViewGuessLike.addItemDecoration(new ListDividerItemDecoration(getActivity(), 1));
+        recyclerViewGuessLike.addItemDecoration(new ListDividerDecoration(getActivity(), 1));
         topCategoryAdapter = new HomeCategoryAdapter();
         daySeeAdapter = new DaySeeAdapter();
         guessLikeAdapter = new GuessYouLikeAdapter();
@@ -332,9 +332,7 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
         }
     }
 
-    @Override
     public void initView() {
-        super.initView();
 
     }
 

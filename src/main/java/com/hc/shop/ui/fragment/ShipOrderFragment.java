@@ -145,7 +145,7 @@ public class ShipOrderFragment extends BaseLazyFragment {
 
             @Override
             public void onPay(String orderItem, String custCode) {
-                ContinuePayOrderActivity.start(getActivity(), orderItem, custCode);
+                ContinuePayOrderActivity.start2(getActivity(), orderItem, custCode);
             }
 
             @Override

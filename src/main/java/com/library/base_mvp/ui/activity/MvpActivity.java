@@ -104,6 +104,14 @@ public abstract class MvpActivity<P extends PresenterWrapper> extends BaseActivi
         showLoadingDialog();
     }
 
+    public void showProgress() {
+        showLoadingDialog();
+    }
+
+    public void hideProgress() {
+        hideLoadingDialog();
+    }
+
     public void showLoading() {
         showLoadingDialog();
     }

@@ -28,7 +28,7 @@ import com.hc.shop.adapter.ApplyRefundAdapter;
 import com.hc.shop.bean.PathType;
 import com.hc.shop.presenter2.SellerAuditPresenter;
 import com.hc.shop.manager.util.ScreenUtils;
-import com.hc.shop.manager.util.UrlUtils;
+import com.hc.shop.manager.util.ShopUtils;
 import com.hc.shop.manager.widget.ClearEditText;
 import com.hc.shop.model.GetVerifyProdDetialsModel;
 import com.hc.shop.model.RefundProdListModel;
@@ -176,7 +176,7 @@ public class SellerAuditRefundActivity extends NavigableActivity implements Refu
             // Each picture is a 110dp square, converted to pixels for the screen density.
             imageView.setLayoutParams(new LinearLayout.LayoutParams(ScreenUtils.dp2px(this, 110.0F), ScreenUtils.dp2px(this, 110.0F)));
             // Stored image paths are made absolute before loading.
-            ImageLoader.displayImage(UrlUtils.toAbsoluteUrl(((GetVerifyProdDetialsModel.Img) model.getExchangeImgList().get(i)).getImgPath()), imageView);
+            ImageLoader.displayImage(ShopUtils.toAbsoluteUrl(((GetVerifyProdDetialsModel.Img) model.getExchangeImgList().get(i)).getImgPath()), imageView);
             // Inserting at index i keeps the pictures in list order.
             gridLayout.addView(imageView, i);
         }

@@ -69,7 +69,7 @@ public class SellerAuditReturnGoodsActivity extends NavigableActivity implements
         recyclerAdapter.setUp();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(recyclerAdapter);
-        showLoadingView();
+        showLoading();
         // The detail is loaded with the id from the intent, so starting this screen without
         // start() loads with a null id.
         String exchangeId = getIntent().getStringExtra(exchangeIdKey);
