@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.darsh.multipleimageselect.R;
 import com.darsh.multipleimageselect.models.Image;
 
@@ -48,7 +48,7 @@ public class c extends b<Image> {
             viewHolder.b.setAlpha(0.0f);
             ((FrameLayout) view).setForeground(null);
         }
-        l.c(this.b).a(a.get(i).c).d(R.drawable.image_placeholder).a(viewHolder.a);
+        Glide.with(this.b).load(a.get(i).c).placeholder(R.drawable.image_placeholder).into(viewHolder.a);
         return view;
     }
 
