@@ -3,6 +3,7 @@
 # runs Debian's aapt over the app's and the AARs' resources to make every R class and the binary resources
 # file that Robolectric loads, compiles the R classes and puts the AARs' classes on the class path.
 set -euo pipefail
+exec </dev/null
 framework=$1
 cd "$(dirname "$0")/.."
 t=target

@@ -35,7 +35,7 @@ public class AffiliatePresenter extends BasePresenter<AffiliateDetailView> imple
     public void loadAffiliateDetail(int id, String custCode, String promotionCode) {
         addSubscription(RequestHelper.getAffiliateDetail(id, custCode, promotionCode)
                 .onSuccess((AffiliateDetailModel model) -> {
-                    getView().showAffiliateDetail(model);
+                    getView().showAffiliateDetail(model.getValue());
                 }).subscribe(defaultCallback()));
     }
 

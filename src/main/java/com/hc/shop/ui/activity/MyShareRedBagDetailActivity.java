@@ -94,7 +94,7 @@ public class MyShareRedBagDetailActivity extends NavigableActivity implements My
     }
 
     /**
-     * This checks the model rather than its data. hideProgress runs only for a non-null model. The
+     * This checks the model rather than its data. hideLoadingDialog runs only for a non-null model. The
      * spinner is stopped only when it is running.
      */
     @Override
