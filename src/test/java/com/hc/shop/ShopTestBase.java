@@ -4,9 +4,15 @@ import android.os.Looper;
 
 import com.hc.shopserver.ShopServer;
 
+import com.hc.shop.utils.ClickUtils;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -33,6 +39,13 @@ public abstract class ShopTestBase {
             server = ShopServer.start(0);
             System.setProperty("shop.baseUrl", server.baseUrl());
         }
+    }
+
+    /** The click guards are static and Robolectric restarts its clock for every test: each test starts unguarded. */
+    @Before
+    public void resetClickGuards() {
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
     /**

@@ -86,12 +86,12 @@ public abstract class PresenterFragment<P extends PresenterWrapper> extends Tool
 
     @Override
     public void showLoadingDialog() {
-        showLoading();
+        LoadingDialog.showLoading(getContext()).show();
     }
 
     @Override
     public void hideLoadingDialog() {
-        hideLoading();
+        LoadingDialog.dismissLoading();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class FootPrintActivity extends NavigableActivity implements SwipeRefresh
     @Override
     public void showLoading() {
         showToast(getString(R.string.detele_success));
-        showProgressDialog();
+        showProgress();
         ((FootPrintPresenter) getPresenter()).refresh();
     }
 
