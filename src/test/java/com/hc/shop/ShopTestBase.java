@@ -41,9 +41,15 @@ public abstract class ShopTestBase {
         }
     }
 
-    /** The click guards are static and Robolectric restarts its clock for every test: each test starts unguarded. */
+    /**
+     * Each test starts from the seed, on the same port (the base URL is read once), and unguarded: the click guards are
+     * static and Robolectric restarts its clock for every test.
+     */
     @Before
-    public void resetClickGuards() {
+    public void freshServerAndClickGuards() throws IOException {
+        int port = server.port();
+        server.stop();
+        server = ShopServer.start(port);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
