@@ -231,7 +231,8 @@ public class CoreOrderJobsTest extends ShopTestBase {
         cart(1, 1, 2, 1);
         ShoppingCartActivity a = open(ShoppingCartActivity.class, ShoppingCartActivity::start);
         RecyclerView rows = list(a, R.id.recyclerView);
-        await(() -> data(rows).size() == 3);
+        // a person checks all once the first total shows; the screen shows whichever total comes back last
+        await(() -> data(rows).size() == 3 && !text(a, R.id.tv_settlement_sum).isEmpty());
         a.cbCheckAll.performClick();
         await(() -> text(a, R.id.tv_settlement_price).equals("¥ 93.0"));
         row(rows, 1).findViewById(R.id.tv_number_add).performClick();
@@ -247,7 +248,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
         login();
         cart(8, 2);
         ShoppingCartActivity c = open(ShoppingCartActivity.class, ShoppingCartActivity::start);
-        await(() -> data(list(c, R.id.recyclerView)).size() == 2);
+        await(() -> data(list(c, R.id.recyclerView)).size() == 2 && !text(c, R.id.tv_settlement_sum).isEmpty());
         c.cbCheckAll.performClick();
         await(() -> text(c, R.id.tv_settlement_price).equals("¥ 156.0"));
         click(c, R.id.acb_settlement);
@@ -322,7 +323,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
         login();
         cart(6, 25);
         ShoppingCartActivity c = open(ShoppingCartActivity.class, ShoppingCartActivity::start);
-        await(() -> data(list(c, R.id.recyclerView)).size() == 2);
+        await(() -> data(list(c, R.id.recyclerView)).size() == 2 && !text(c, R.id.tv_settlement_sum).isEmpty());
         c.cbCheckAll.performClick();
         await(() -> text(c, R.id.tv_settlement_sum).startsWith("共25件"));
         click(c, R.id.acb_settlement);

@@ -204,14 +204,33 @@ public class WalletJobsTest extends ShopTestBase {
         assertEquals(d.getString(R.string.rmb) + "5", ((TextView) row(d, R.id.recyclerView, 0).findViewById(R.id.tv_money)).getText().toString());
     }
 
+    /** Registers a phone as the register screen does, recommended by another phone (or by none: ""). */
+    private static void register(String phone, String recommender) {
+        boolean[] done = {false};
+        RequestHelper.register(phone, "", recommender, "123456", "123456").a(new SimpleCallback<BaseModel>() {
+            @Override
+            public void onFinish() {
+                done[0] = true;
+            }
+        });
+        await(() -> done[0]);
+    }
+
+    private static boolean invited(Activity t, String phone) {
+        return rows(t, R.id.recyclerView).stream().anyMatch(f -> phone.equals(((InvitationFriendModel) f).getPhone()));
+    }
+
+    /** Tab 0 lists this month's invitee; tab 1, picked once tab 0 has shown (its late answer would replace tab 1's), all of them. */
     @Test
     public void j22TeamSummaryInvitationsAndRanking() {
+        register("13600000001", PHONE);
         login(PHONE);
         MyTeamActivity t = open(MyTeamActivity.class, new Intent());
-        await(() -> text(t, R.id.tv_team).startsWith("团队人数："));
+        await(() -> text(t, R.id.tv_team).startsWith("团队人数：") && invited(t, "13600000001"));
+        assertFalse(invited(t, "13900000000"));
         TabLayout tabs = t.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
-        await(() -> rows(t, R.id.recyclerView).stream().anyMatch(f -> "13900000000".equals(((InvitationFriendModel) f).getPhone())));
+        await(() -> invited(t, "13900000000"));
         tabs.getTabAt(2).select();
         await(() -> rows(t, R.id.recyclerView).stream().anyMatch(r -> "车友汽配店".equals(((MyProfitRankingModel) r).getNickName())));
     }
@@ -219,14 +238,7 @@ public class WalletJobsTest extends ShopTestBase {
     @Test
     public void j23ApplyToJoinChangesState() {
         String phone = "1365" + String.format("%07d", System.nanoTime() % 10000000);
-        boolean[] done = {false};
-        RequestHelper.register(phone, "", "", "123456", "123456").a(new SimpleCallback<BaseModel>() {
-            @Override
-            public void onFinish() {
-                done[0] = true;
-            }
-        });
-        await(() -> done[0]);
+        register(phone, "");
         login(phone);
         ApplyUnionActivity a = open(ApplyUnionActivity.class, new Intent());
         View join = a.findViewById(R.id.apply_jiameng);
