@@ -194,9 +194,10 @@ public class CoreShellJobsTest extends ShopTestBase {
         View brandRow = filters.getAdapter().getView(1, null, filters);
         assertEquals("品牌", ((TextView) brandRow.findViewById(R.id.tv_select_title)).getText().toString());
         ((ViewGroup) brandRow.findViewById(R.id.id_flowlayout)).getChildAt(0).performClick();
+        List<?> unfiltered = data(wares);
         list.findViewById(R.id.tv_sure_draw).performClick();
         // the filtered list first, then the sort: a person taps after the list has changed
-        await(() -> !names(wares).isEmpty() && names(wares).stream().allMatch(name -> name.startsWith("博世")));
+        await(() -> data(wares) != unfiltered);
         list.findViewById(R.id.rl_price).performClick();
         await(() -> names(wares).size() == 10 && names(wares).get(0).contains("25寸"));
         for (String name : names(wares)) assertTrue(name, name.startsWith("博世"));
