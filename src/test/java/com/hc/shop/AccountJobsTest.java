@@ -85,10 +85,11 @@ public class AccountJobsTest extends ShopTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the code button and fills in the code the server sent to that phone. */
+    /** Clicks the code button and fills in the new code the server sent to that phone (not one left from registering). */
     private static void code(Activity a, int button, int field, String phone) {
+        String old = server.sentCode(phone);
         click(a, button);
-        await(() -> server.sentCode(phone) != null);
+        await(() -> server.sentCode(phone) != old); // a new SMS (another String even with the same digits)
         type(a, field, server.sentCode(phone));
     }
 
