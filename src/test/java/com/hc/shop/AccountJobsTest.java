@@ -62,17 +62,6 @@ public class AccountJobsTest extends ShopTestBase {
         }
     }
 
-    private static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    /** The screen the given one has just started, opened with its Intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return open(c, i);
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
     }
@@ -95,7 +84,7 @@ public class AccountJobsTest extends ShopTestBase {
 
     /** Registers a new phone (password 123456) on the register screen; returns the login screen it opens. */
     private static LoginActivity register(String phone) {
-        RegisterActivity r = open(RegisterActivity.class, null);
+        RegisterActivity r = open(RegisterActivity.class, (Intent) null);
         type(r, R.id.et_phone, phone);
         code(r, R.id.tv_getVerifyCode, R.id.et_verifyCode, phone);
         type(r, R.id.et_pwd, "123456");
@@ -133,7 +122,7 @@ public class AccountJobsTest extends ShopTestBase {
     public void logInWithTheSeedUserAfterAWrongPassword() {
         Events events = new Events();
         EventBus.getDefault().register(events);
-        LoginActivity a = open(LoginActivity.class, null);
+        LoginActivity a = open(LoginActivity.class, (Intent) null);
         type(a, R.id.et_login_name, "13800000000");
         type(a, R.id.et_pwd, "000000");
         click(a, R.id.acb_login);
@@ -221,7 +210,7 @@ public class AccountJobsTest extends ShopTestBase {
     @Test
     public void changeTheProfileFromSettingsAndLogOut() throws Exception {
         String phone = newUser();
-        SettingActivity settings = open(SettingActivity.class, null);
+        SettingActivity settings = open(SettingActivity.class, (Intent) null);
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(settings, R.id.tv_phone));
         click(settings, R.id.rl_persional_infor);
         PersionalInforActivity info = next(settings, PersionalInforActivity.class);
@@ -247,7 +236,7 @@ public class AccountJobsTest extends ShopTestBase {
         shadowOf(info).receiveResult(asked, 6666, shadowOf(select).getResultIntent());
         await(() -> !UserSession.getUser().getPicture().isEmpty());
 
-        ModifyEmailActivity email = open(ModifyEmailActivity.class, null);
+        ModifyEmailActivity email = open(ModifyEmailActivity.class, (Intent) null);
         type(email, R.id.et_email, "wang@example.com");
         click(email, R.id.acb_sure);
         await(email::isFinishing);

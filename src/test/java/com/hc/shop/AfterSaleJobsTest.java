@@ -59,18 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class AfterSaleJobsTest extends ShopTestBase {
     private static final String BUYER = "13800000000", SELLER = "13900000000";
 
-    private static ShopApi api() {
-        return ApiClient.getAppApi();
-    }
-
-    private static <T> T call(Call<T> c) {
-        try {
-            return c.execute().body();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Stores the user as the login screen does. */
     private static void login(String phone) {
         Map<String, Object> m = new HashMap<>();
@@ -90,15 +78,6 @@ public class AfterSaleJobsTest extends ShopTestBase {
     private static String deliver(String sub) {
         assertTrue(call(api().deliverOrderWithString(sub, "KD", "物流/快递", "1", "SF" + sub, "")).isSuccess());
         return sub;
-    }
-
-    /** Starts a screen through its own start method, from a plain host activity. */
-    private static <T extends Activity> T open(Class<T> type, Consumer<Activity> start) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static RecyclerView.Adapter list(Activity a) {

@@ -42,6 +42,7 @@ import com.hc.shop.ui.fragment.WaresQAFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,18 +64,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J6-J11 ware detail, Q&A tab, cart, confirm, pay, my orders; J19 footprints, J20 balance ledger, J21 my shares; the stock check. */
 public class CoreOrderJobsTest extends ShopTestBase {
-
-    private static ShopApi api() {
-        return ApiClient.getAppApi();
-    }
-
-    private static <T> T call(Call<T> c) {
-        try {
-            return c.execute().body();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static Map<String, Object> form(Object... kv) {
         Map<String, Object> m = new HashMap<>();
@@ -122,20 +111,6 @@ public class CoreOrderJobsTest extends ShopTestBase {
 
     private static String state(String sub) {
         return call(api().getOrderDetailWithPay(sub, "Y", "C0001")).getValue().getState();
-    }
-
-    /** Starts a screen through its own start method, from a plain host activity. */
-    private static <T extends Activity> T open(Class<T> type, Consumer<Activity> start) {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(host);
-        return next(host, type);
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static String text(View v, int id) {
@@ -253,7 +228,9 @@ public class CoreOrderJobsTest extends ShopTestBase {
         await(() -> text(c, R.id.tv_settlement_price).equals("¥ 156.0"));
         click(c, R.id.acb_settlement);
         ShopCarOrWaresJumpToConfirmOrderActivity a = next(c, ShopCarOrWaresJumpToConfirmOrderActivity.class);
-        await(() -> text(a, R.id.tv_address).equals("浙江省杭州市西湖区文三路200号") && text(a, R.id.tv_settlement_sum).startsWith("共2件"));
+        // the screen's balance and points answer shows nothing, but settling needs it
+        await(() -> text(a, R.id.tv_address).equals("浙江省杭州市西湖区文三路200号") && text(a, R.id.tv_settlement_sum).startsWith("共2件")
+                && ReflectionHelpers.getField(a, "scoreModel") != null);
         assertEquals("张三", text(a, R.id.tv_take_persion));
         click(a, R.id.acb_settlement);
         AddOrderParam param = (AddOrderParam) shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getSerializable("model");

@@ -63,12 +63,6 @@ public class CoreShellJobsTest extends ShopTestBase {
         return a == null ? List.of() : ((BaseQuickAdapter) a).getData();
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     static MainActivity tab(int radioId) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(radioId).performClick();
@@ -156,9 +150,9 @@ public class CoreShellJobsTest extends ShopTestBase {
     public void j3LookUpShowsPopularCategoriesAndBrandsAndOpensAllOfThem() {
         MainActivity main = tab(R.id.rb_lookup);
         View brands = main.findViewById(R.id.rv_hot_brand);
-        await(() -> data(brands).size() == 3);
+        // brands and categories are two requests, answered in either order
+        await(() -> data(brands).size() == 3 && data(main.findViewById(R.id.rv_hot_classify)).size() == 5);
         View head = (View) main.findViewById(R.id.rv_hot_classify).getParent();
-        assertEquals(5, data(head.findViewById(R.id.rv_hot_classify)).size());
 
         head.findViewById(R.id.tv_category).performClick();
         AllCategoryActivity all = next(main, AllCategoryActivity.class);

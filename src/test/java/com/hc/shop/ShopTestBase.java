@@ -1,7 +1,11 @@
 package com.hc.shop;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.hc.shop.manager.api2.ApiClient;
+import com.hc.shop.manager.api2.ShopApi;
 import com.hc.shopserver.ShopServer;
 
 import com.hc.shop.utils.ClickUtils;
@@ -9,6 +13,7 @@ import com.hc.shop.utils.ClickUtils;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -17,7 +22,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
+import retrofit2.Call;
+
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -52,6 +61,39 @@ public abstract class ShopTestBase {
         server = ShopServer.start(port);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** Creates a screen as the host does, with the Intent it was started with. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Starts a screen through its own start method, from a plain host activity. */
+    protected static <T extends Activity> T open(Class<T> type, Consumer<Activity> start) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        start.accept(host);
+        return next(host, type);
+    }
+
+    /** The screen the given one has started, created with its Intent. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    protected static ShopApi api() {
+        return ApiClient.getAppApi();
+    }
+
+    /** Sends a request to the server stand-in directly, as set-up for a test. */
+    protected static <T> T call(Call<T> request) {
+        try {
+            return request.execute().body();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -68,16 +68,6 @@ public class WalletJobsTest extends ShopTestBase {
         UserSession.saveUser(u[0].getValue());
     }
 
-    private static <T extends Activity> T open(Class<T> c, Intent i) {
-        return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> c) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return open(c, i);
-    }
-
     private static List<?> rows(Activity a, int id) {
         return ((BaseQuickAdapter) ((RecyclerView) a.findViewById(id)).getAdapter()).getData();
     }
