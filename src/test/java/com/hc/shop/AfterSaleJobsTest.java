@@ -70,8 +70,8 @@ public class AfterSaleJobsTest extends ShopTestBase {
     /** A cash-on-delivery order (state FH) of products 1 (x2) and 2 at store 1; returns its sub-order number. */
     private static String order() {
         login(BUYER);
-        String json = "{\"custCode\":\"C0001\",\"addressId\":1,\"payWay\":\"HD\",\"productList\":[{\"unionesId\":1,\"prodId\":1,\"prodNum\":2},"
-                + "{\"unionesId\":1,\"prodId\":2,\"prodNum\":1}]}";
+        String json = "{\"custCode\":\"C0001\",\"addressId\":1,\"payWay\":\"HD\",\"productList\":[{\"unionesId\":2,\"prodId\":1,\"prodNum\":2},"
+                + "{\"unionesId\":2,\"prodId\":2,\"prodNum\":1}]}";
         return call(api().addOrder(json, "Y")).getValue().getItem() + "-1";
     }
 

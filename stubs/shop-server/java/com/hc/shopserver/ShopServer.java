@@ -298,7 +298,8 @@ public final class ShopServer {
 
     Map prod(Object id) { return get("products", "id", id); }
 
-    Map union(Object id) { return get("affiliates", "id", id); }
+    /** The affiliate a franchiseeId / unionesId names: the app sends the affiliate's custId there (its id only for the nearby detail and its comments). */
+    Map union(Object custId) { return get("affiliates", "custId", custId); }
 
     static String uid(Object o) { String x = s(o); return x.isEmpty() || x.equals("0") || x.equals("null") ? "-1" : x; }
 
@@ -321,7 +322,7 @@ public final class ShopServer {
         r.put("ct", p.get("sales"));
         r.put("prodStockNum", p.get("stock"));
         r.put("unionesNum", t("affiliates").size());
-        r.put("activityPrice", p.getOrDefault("limitPrice", p.getOrDefault("seckillPrice", p.getOrDefault("groupPrice", 0))));
+        r.put("activityPrice", p.getOrDefault("limitPrice", p.getOrDefault("seckillPrice", p.getOrDefault("groupPrice", p.get("price")))));
         r.putIfAbsent("priceType", "0"); // the lists read it for every row; "0" = no activity label
         return r;
     }
@@ -370,7 +371,7 @@ public final class ShopServer {
         String sn = q.s("sortName").toLowerCase();
         Comparator<Map> c = sn.contains("price") ? Comparator.comparingDouble((Map p) -> d(p.get("price")))
                 : sn.contains("sale") ? Comparator.comparingDouble((Map p) -> d(p.get("sales"))) : null;
-        if (c != null) r.sort("desc".equalsIgnoreCase(q.s("sortOrder")) ? c.reversed() : c);
+        if (c != null) r.sort("desc".equalsIgnoreCase(q.s("sortOrder")) || q.s("sortOrder").isEmpty() && sn.contains("sale") ? c.reversed() : c); // no order on sales: best sellers first
         return r;
     }
 
@@ -507,18 +508,18 @@ public final class ShopServer {
         return null;
     }
 
-    /** Points usable on an order: what the user has, at most 10% of the goods (10 points = 1 yuan). */
-    static long usable(Map u, double goods) { return Math.max(0, Math.min(l(u.get("points")), (long) (goods * 0.1) * 10)); }
+    /** Points usable on an order: what the user has, at most the order amount (goods less discounts; 1 point = 1 yuan, as the confirm screens count). */
+    static long usable(Map u, double amount) { return Math.max(0, Math.min(l(u.get("points")), (long) amount)); }
 
     Map quote(Map u, List<Map> gs, double bundle) {
         if (gs.isEmpty()) throw no("请选择商品");
         List<Map> bills = gs.stream().map(g -> bill(g, bundle)).collect(Collectors.toList());
         double goods = 0, fd = 0, fr = 0;
         for (Map b : bills) { goods += d(b.get("sum")); fd += d(b.get("fullDown")); fr += d(b.get("freight")); }
-        long can = usable(u, goods);
+        long can = usable(u, goods - fd);
         return one(m("productList", bills.stream().map(b -> copy(b, "sum", "num", "fullDown", "freight")).collect(Collectors.toList()),
                 "totalMoney", r2(goods - fd), "freight", fr, "fullDown", r2(fd), "discountInfo", fd > 0 ? "优惠" + s(r2(fd)) + "元" : "",
-                "integralAmount", s(can / 10), "usableIntegral", s(can)));
+                "integralAmount", s(can), "usableIntegral", s(can)));
     }
 
     Map createOrder(Map u, Map o, List<Map> gs, double bundle) {
@@ -529,8 +530,8 @@ public final class ShopServer {
         if (sm != null) throw no(sm);
         List<Map> bills = gs.stream().map(g -> bill(g, bundle)).collect(Collectors.toList());
         double goods = bills.stream().mapToDouble(b -> d(b.get("sum"))).sum(), total = 0, fd = 0, fr = 0;
-        long pts = l(o.get("integralUse"));
-        if (pts < 0 || pts > usable(u, goods)) throw no("可用积分不足");
+        long pts = l(o.get("integralUse")), left = pts;
+        if (pts < 0 || pts > usable(u, goods - bills.stream().mapToDouble(b -> d(b.get("fullDown"))).sum())) throw no("可用积分不足");
         long oid = nid("orders");
         String item = "SO" + (10000 + oid), pw = s(o.get("payWay")), st = "HD".equals(pw) ? "FH" : "FK";
         int k = 0;
@@ -543,8 +544,9 @@ public final class ShopServer {
                 prods.add(m("prodId", p.get("id"), "prodName", p.get("name"), "prodThumPath", p.get("thumPath"), "prodNum", x.get("prodNum"),
                         "prodOriPrice", r2(d(p.get("marketPrice")) + d(x.get("price")) - d(p.get("price"))), "prodDisPrice", x.get("price"), "prodSummary", p.get("summary"), "isComment", "N", "exchangeId", ""));
             }
-            long used = k == 0 ? pts : 0;
-            double fin = r2(d(b.get("sum")) - d(b.get("fullDown")) + d(b.get("freight")) - used / 10.0);
+            long used = Math.min(left, (long) (d(b.get("sum")) - d(b.get("fullDown"))));
+            left -= used;
+            double fin = r2(d(b.get("sum")) - d(b.get("fullDown")) + d(b.get("freight")) - used);
             add("subs", m("item", item, "subItem", item + "-" + (++k), "custCode", u.get("custCode"), "franchiseeId", b.get("unionesId"),
                     "nickName", b.get("unionesName"), "subState", st, "products", prods, "subOriPrice", b.get("sum"), "subFullDown", b.get("fullDown"),
                     "subComboDiscount", bundle > 0 ? b.get("fullDown") : 0, "subFreight", b.get("freight"), "subIntegralUse", used, "subFinalTotal", fin,
@@ -560,7 +562,7 @@ public final class ShopServer {
                 "payWay", pw, "payTime", "", "addressId", a.get("id"), "custName", a.get("contactName"), "custTel", a.get("phone"),
                 "custAddress", s(a.get("provinceName")) + s(a.get("cityName")) + s(a.get("areaName")) + s(a.get("detailedAddress")),
                 "provinceId", a.get("provinceId"), "cityId", a.get("cityId"), "areaId", a.get("areaId"), "franchiseeId", bills.get(0).get("unionesId"),
-                "originalPrice", r2(goods), "fullDown", r2(fd), "freight", fr, "integralUse", pts, "discountPrice", r2(fd + pts / 10.0),
+                "originalPrice", r2(goods), "fullDown", r2(fd), "freight", fr, "integralUse", pts, "discountPrice", r2(fd + pts),
                 "orderTotal", r2(total), "discountInfo", fd > 0 ? "优惠" + s(r2(fd)) + "元" : "", "isMainOrder", "Y", "closeTrade", "N");
         for (String f : new String[]{"custMsg", "remark", "dispatchWay", "isInvoice", "invoiceTitle", "invoiceCompany", "invoiceCreditCode",
                 "invoiceAddress", "invoiceBank", "invoiceAccount", "invoicePhone"}) ord.put(f, s(o.get(f)));
@@ -596,6 +598,7 @@ public final class ShopServer {
             Map r = new LinkedHashMap(p);
             String ok = after && s(p.get("exchangeId")).isEmpty() ? "Y" : "N";
             r.putAll(m("thumPath", p.get("prodThumPath"), "canApplyReturn", ok, "canApplyChange", ok, "isApplyReturn", s(p.get("exchangeId")).isEmpty() ? "N" : "Y",
+                    "isVerifyExchange", s(p.get("exchangeId")).isEmpty() || eq(get("exchanges", "id", p.get("exchangeId")).get("isPass"), "A") ? "N" : "Y",
                     "subOState", x.get("subState"), "subOItem", x.get("subItem"), "isBuyer", buyer, "refundId", x.get("refundId"),
                     "isApplyRefund", x.get("isApplyRefund"), "isVerifyRefund", x.get("isVerifyRefund"), "totalBuyNumber", p.get("prodNum"),
                     "totalPrice", s(r2(d(p.get("prodDisPrice")) * l(p.get("prodNum")))), "yunfei", x.get("subFreight"), "originalPrice", p.get("prodOriPrice"),
@@ -692,7 +695,7 @@ public final class ShopServer {
 
     Map checkGoods(Q q) {
         String[] f = q.s("fnum").split("\\|", -1);
-        Map u = t("stockUnits").stream().filter(x -> eq(x.get("quantumCode"), f[0]) && (f.length < 2 || eq(x.get("prodId"), f[1]))).findFirst()
+        Map u = t("stockUnits").stream().filter(x -> s(x.get("quantumCode")).equalsIgnoreCase(f[0]) && (f.length < 2 || eq(x.get("prodId"), f[1]))).findFirst()
                 .orElseThrow(() -> no("未查询到该商品编码，请谨防假冒"));
         if (!q.s("latitude").isEmpty()) { u.put("currLatitude", q.s("latitude")); u.put("currLongitude", q.s("lontitude")); }
         Map p = prod(u.get("prodId"));
@@ -830,7 +833,7 @@ public final class ShopServer {
                         .collect(Collectors.toList()))).collect(Collectors.toList())));
         r("carBrand/carDetails.app", q -> {
             String name = q.s("carModelName");
-            List<Map> ms = t("carModels").stream().filter(mo -> (q.s("parentDetailsId").isEmpty() || eq(mo.get("seriesId"), q.s("parentDetailsId")))
+            List<Map> ms = t("carModels").stream().filter(mo -> (q.ids("parentDetailsId").isEmpty() || eq(mo.get("seriesId"), q.s("parentDetailsId")))
                     && (name.isEmpty() || s(mo.get("name")).contains(name))).collect(Collectors.toList());
             return ok(ms.stream().collect(Collectors.groupingBy(mo -> s(mo.get("year")), () -> new TreeMap<String, List<Map>>(Comparator.reverseOrder()), Collectors.toList()))
                     .entrySet().stream().map(e -> m("carYear", e.getKey(), "carModelList", e.getValue().stream()
@@ -879,7 +882,13 @@ public final class ShopServer {
                 "downTime", today() + " 23:59:59", "prodList", all("products", "isSeckillProd", "Y").stream().map(p -> m("id", p.get("id"), "name", p.get("name"),
                         "thumPath", p.get("thumPath"), "marketPrice", s(p.get("marketPrice")), "seckillPrice", s(p.get("seckillPrice")), "buyNum", p.get("sales"),
                         "totalNum", l(p.get("sales")) + l(p.get("stock")))).collect(Collectors.toList()))))));
-        r("search/searchProd.app product/list.app product/listFromCarDetails.app", q -> page(q, rows(find(q))));
+        r("product/list.app product/listFromCarDetails.app", q -> page(q, rows(find(q))));
+        r("search/searchProd.app", q -> {
+            List<Map> ps = find(q);
+            Map r = page(q, rows(ps));
+            if (ps.isEmpty()) r.put("errorMsg", "没有找到相关商品"); // still code OK: the app shows errorMsg as the empty list's text
+            return r;
+        });
         r("search/getExample.app", q -> ok(examples(find(q))));
         r("product/filtrateBySearchName.app prodType/getTypesFilter.app", q -> ok(facets(find(q), "rows")));
         r("product/filtrate.app", q -> ok(facets(find(q), "list")));
@@ -1135,7 +1144,7 @@ public final class ShopServer {
                             "prodStars", Math.max(1, Math.min(5, l(c.get("prodStars")))), "commentTime", now(), "subItem", x.get("subItem")));
                 }
             if (o.get("unionesComment") instanceof Map uc && !s(uc.get("content")).isEmpty())
-                add("unionComments", m("franchiseeId", uc.get("id"), "custId", u.get("id"), "custCode", u.get("custCode"), "nickName", u.get("nickName"),
+                add("unionComments", m("franchiseeId", union(uc.get("id")) == null ? uc.get("id") : union(uc.get("id")).get("id"), "custId", u.get("id"), "custCode", u.get("custCode"), "nickName", u.get("nickName"),
                         "content", uc.get("content"), "commentTime", now(), "subItem", ss.get(0).get("subItem")));
             for (Map x : ss) if (list(x.get("products")).stream().allMatch(p -> eq(p.get("isComment"), "Y"))) x.put("subState", "WC");
             return ok();
@@ -1160,7 +1169,7 @@ public final class ShopServer {
         });
 
         // ---- payment (3.6)
-        r("pay/balancePay/to.app", q -> {
+        r("pay/balancePay/to.app prodOrder/orderpay.app", q -> { // orderpay.app: the app's balance pay of an unpaid order (custCode, orderItem)
             Map u = me(q);
             List<Map> ss = subsOf(q.s("orderItem")).stream().filter(x -> eq(x.get("subState"), "FK")).collect(Collectors.toList());
             if (ss.isEmpty()) throw no("订单不存在或已支付");
@@ -1189,15 +1198,6 @@ public final class ShopServer {
             if (ss.isEmpty() && o == null) throw no("订单不存在");
             if (ss.isEmpty() ? eq(o.get("state"), "FK") : ss.stream().anyMatch(x -> eq(x.get("subState"), "FK"))) throw no("订单未支付");
             return one(m("orderItem", q.s("orderItem"), "payType", q.s("payType"), "state", ss.isEmpty() ? o.get("state") : ss.get(0).get("subState")));
-        });
-        r("prodOrder/orderpay.app", q -> {
-            Map u = me(q);
-            List<Map> ss = subsOf(q.s("orderItem"));
-            Map o = get("orders", "item", q.s("orderItem"));
-            if (ss.isEmpty() && o == null) throw no("订单不存在");
-            double due = ss.isEmpty() ? (eq(o.get("state"), "FK") ? d(o.get("orderTotal")) : 0) : due(ss);
-            return one(m("orderItem", q.s("orderItem"), "price", due, "payPrice", due, "orderTotal", due, "balance", d(u.get("balance")),
-                    "isEnoughBalance", d(u.get("balance")) >= due ? "Y" : "N"));
         });
         r("my/generateRechargeOrder.app", q -> {
             Map u = me(q);
@@ -1276,20 +1276,24 @@ public final class ShopServer {
             if (type.equals("TK") ? !List.of("FH", "SH", "PJ", "WC").contains(s(x.get("subState"))) : !List.of("SH", "PJ", "WC").contains(s(x.get("subState"))))
                 throw no("当前订单状态不能申请售后");
             if (s(o.getOrDefault("reason", o.get("content"))).isEmpty()) throw no("请填写申请原因");
-            Set<String> ids = new HashSet<>();
-            groups(o).forEach(g -> list(g.get("items")).forEach(i -> ids.add(s(i.get("prodId")))));
-            List<Map> ps = list(x.get("products")).stream().filter(p -> type.equals("TK") || ids.contains(s(p.get("prodId")))).collect(Collectors.toList());
+            Map<String, Long> ids = new HashMap<>(); // prodId -> the prodNum the request's product list gives
+            groups(o).forEach(g -> list(g.get("items")).forEach(i -> ids.merge(s(i.get("prodId")), l(i.get("prodNum")), Long::sum)));
+            List<Map> ps = list(x.get("products")).stream().filter(p -> type.equals("TK") || ids.containsKey(s(p.get("prodId")))).collect(Collectors.toList());
             if (ps.isEmpty()) throw no("请选择商品");
+            if (!type.equals("TK") && ps.stream().anyMatch(p -> ids.get(s(p.get("prodId"))) <= 0 || ids.get(s(p.get("prodId"))) > l(p.get("prodNum")))) throw no("申请数量有误");
             if (t("exchanges").stream().anyMatch(e -> eq(e.get("subItem"), x.get("subItem")) && eq(e.get("isPass"), "A")
-                    && (type.equals("TK") || eq(e.get("type"), "TK") || list(e.get("products")).stream().anyMatch(p -> ids.contains(s(p.get("prodId")))))))
+                    && (type.equals("TK") || eq(e.get("type"), "TK") || list(e.get("products")).stream().anyMatch(p -> ids.containsKey(s(p.get("prodId")))))))
                 throw no("已提交过申请，请等待审核");
             List imgs = new ArrayList();
             for (String k : new String[]{"imgList", "exchangeImgList", "imgs", "imgPaths"})
                 for (Object i : o.get(k) instanceof List<?> li ? li : List.of()) imgs.add(i instanceof Map im ? im.get("imgPath") : i);
-            double money = type.equals("TK") ? d(x.get("subFinalTotal")) : type.equals("TH") ? ps.stream().mapToDouble(p -> d(p.get("prodDisPrice")) * l(p.get("prodNum"))).sum() : 0;
+            double money = type.equals("TK") ? d(x.get("subFinalTotal")) : type.equals("TH") ? ps.stream().mapToDouble(p -> d(p.get("prodDisPrice")) * ids.get(s(p.get("prodId")))).sum() : 0;
             Map e = add("exchanges", m("custCode", u.get("custCode"), "franchiseeId", x.get("franchiseeId"), "item", x.get("item"), "subItem", x.get("subItem"), "type", type,
                     "reason", s(o.getOrDefault("reason", o.get("content"))), "imgs", imgs, "isPass", "A", "reply", "", "applyTime", now(), "money", r2(money),
-                    "products", prodViews(x, u).stream().filter(p -> ps.stream().anyMatch(y -> eq(y.get("prodId"), p.get("prodId")))).collect(Collectors.toList())));
+                    "products", prodViews(x, u).stream().filter(p -> ps.stream().anyMatch(y -> eq(y.get("prodId"), p.get("prodId")))).map(p -> {
+                        if (!type.equals("TK")) p.put("prodNum", ids.get(s(p.get("prodId"))));
+                        return p;
+                    }).collect(Collectors.toList())));
             if (type.equals("TK")) x.putAll(m("isApplyRefund", "Y", "refundId", s(e.get("id")), "isVerifyRefund", "N"));
             else for (Map p : ps) p.put("exchangeId", s(e.get("id")));
             Map r = one(m("exchangeId", e.get("id"), "id", e.get("id")));
@@ -1447,8 +1451,8 @@ public final class ShopServer {
             return r;
         }).collect(Collectors.toList())));
         r("uniones/findMyUnionesContent.app", q -> page(q, mine("unionComments", me(q)).stream().map(c -> {
-            Map r = copy(c, "custCode");
-            r.put("unionesName", uname(c.get("franchiseeId")));
+            Map r = copy(c, "custCode"), a = get("affiliates", "id", c.get("franchiseeId")); // comments are kept under the affiliate's id
+            r.put("unionesName", a == null ? cfg("selfName") : a.get("nickName"));
             return r;
         }).collect(Collectors.toList())));
 
