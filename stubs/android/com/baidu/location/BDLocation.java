@@ -1,4 +1,4 @@
-// Stands in for the Baidu location SDK's BDLocation (a location fix); the LocationClient stand-in never makes one.
+// Stands in for the Baidu location SDK's BDLocation (a location fix), as the LocationClient stand-in makes it.
 package com.baidu.location;
 
 public class BDLocation {
@@ -6,6 +6,13 @@ public class BDLocation {
     private String addrStr;
     private double latitude;
     private double longitude;
+
+    BDLocation(double latitude, double longitude, String city) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.city = city;
+        this.addrStr = city;
+    }
 
     public String getCity() {
         return city;

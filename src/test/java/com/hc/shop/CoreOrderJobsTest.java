@@ -3,7 +3,6 @@ package com.hc.shop;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -73,9 +72,8 @@ public class CoreOrderJobsTest extends ShopTestBase {
         return m;
     }
 
-    /** The buyer, stored as the login screen stores it, on a device that has an ANDROID_ID. */
+    /** The buyer, stored as the login screen stores it. */
     private static void login() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         UserSession.saveUser(call(api().login(form("loginName", "13800000000", "pwd", "123456"))).getValue());
     }
 

@@ -3,9 +3,11 @@ package com.hc.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.hc.shop.manager.api2.ApiClient;
 import com.hc.shop.manager.api2.ShopApi;
+import com.hc.shop.manager.location.LocationManager;
 import com.hc.shopserver.ShopServer;
 
 import com.hc.shop.utils.ClickUtils;
@@ -15,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,20 +50,25 @@ public abstract class ShopTestBase {
         if (server == null) {
             server = ShopServer.start(0);
             System.setProperty("shop.baseUrl", server.baseUrl());
+            // The device's location, near the seed's Hangzhou stores.
+            System.setProperty("shop.location", "30.21,120.21,杭州市");
         }
     }
 
     /**
      * Each test starts from the seed, on the same port (the base URL is read once), and unguarded: the click guards are
-     * static and Robolectric restarts its clock for every test.
+     * static and Robolectric restarts its clock for every test. Each test is a new device, with an ANDROID_ID, whose
+     * location client (a static singleton) knows no earlier test's listeners.
      */
     @Before
-    public void freshServerAndClickGuards() throws IOException {
+    public void freshServerAndDevice() throws IOException {
         int port = server.port();
         server.stop();
         server = ShopServer.start(port);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", -1000L);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(LocationManager.class, "instance", null);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     /** Creates a screen as the host does, with the Intent it was started with. */
