@@ -14,10 +14,9 @@ public class AffiliateDetailAdapter extends BaseQuickAdapter<AffiliateDetailUser
     public AffiliateDetailAdapter(){
         super(R.layout.item_affiliate_detail);
     }
-    /**
-     * Binds nothing, so rows show only what the layout itself defines.
-     */
     @Override
     protected void convert(BaseViewHolder helper, AffiliateDetailUserCommentModel item) {
+        helper.setText(R.id.tv_content, item.getContent());
+        helper.setText(R.id.tv_time, item.getCommentTime());
     }
 }

@@ -1,7 +1,9 @@
 package com.hc.shop.adapter;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -58,16 +60,41 @@ public class OrderDetailAdapter extends BaseSectionQuickAdapter<OrderDetailHeade
                 .setText(R.id.tv_rmb, model.getProdDisPrice() + "")
                 .setText(R.id.tv_number, "x" + model.getProdNum());
         String prodId = String.valueOf(model.getProdId());
-        // Only the buyer may ask for a return or an exchange, and only where the server allows it.
+        String exchangeId = model.getExchangeId(), refundId = model.getRefundId();
         boolean isBuyer = "Y".equals(model.getIsBuyer());
-        show(helper.getView(R.id.tv_return), isBuyer && "Y".equals(model.getIsApplyReturn()),
-                v -> listener.onRequestReturn(0, model.getItem(), prodId));
-        show(helper.getView(R.id.tv_exchange), isBuyer && "Y".equals(model.getIsApplyExchange()),
-                v -> listener.onRequestReturn(1, model.getItem(), prodId));
+        boolean verified = "Y".equals(model.getIsVerifyExchange());
+        View returnView = helper.getView(R.id.tv_return), exchangeView = helper.getView(R.id.tv_exchange);
+        if (!TextUtils.isEmpty(exchangeId)) {
+            // A return or exchange of this product: the buyer follows it, the seller audits it.
+            if (isBuyer) {
+                show(returnView, true, "售后详情", v -> listener.onShowReturnDetail(exchangeId, model.getItem(), prodId));
+                show(exchangeView, true, verified ? "售后结果" : "售后进度",
+                        v -> { if (verified) listener.onShowReturnResult(exchangeId); else listener.onShowReturnProgress(exchangeId); });
+            } else {
+                show(returnView, true, verified ? "售后结果" : "审核退货",
+                        v -> { if (verified) listener.onShowReturnResult(exchangeId); else listener.onSellerAuditReturn(exchangeId); });
+                show(exchangeView, false, "", null);
+            }
+        } else if (!TextUtils.isEmpty(refundId)) {
+            // A refund of the whole sub-order.
+            show(returnView, true, verified ? "退款结果" : (isBuyer ? "退款进度" : "审核退款"), v -> {
+                if (verified) listener.onShowRefundResult(refundId);
+                else if (isBuyer) listener.onShowRefundProgress(refundId);
+                else listener.onSellerAuditReturn(refundId);
+            });
+            show(exchangeView, false, "", null);
+        } else {
+            // Only the buyer may ask for a return or an exchange, and only where the server allows it.
+            show(returnView, isBuyer && "Y".equals(model.getIsApplyReturn()), "申请退货",
+                    v -> listener.onRequestReturn(0, model.getItem(), prodId));
+            show(exchangeView, isBuyer && "Y".equals(model.getIsApplyExchange()), "申请换货",
+                    v -> listener.onRequestReturn(1, model.getItem(), prodId));
+        }
     }
 
-    private void show(View view, boolean visible, View.OnClickListener onClick) {
+    private void show(View view, boolean visible, String text, View.OnClickListener onClick) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        ((TextView) view).setText(text);
         view.setOnClickListener(listener == null ? null : onClick);
     }
 }

@@ -1,11 +1,12 @@
 package com.hc.shop.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ChooseFirst {
 
     private String name;
-    private List<ChooseSecond> secondList;
+    private List<ChooseSecond> secondList = new ArrayList<>();
 
     public String getName() {
         return name;

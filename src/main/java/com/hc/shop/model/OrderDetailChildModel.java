@@ -40,6 +40,7 @@ public class OrderDetailChildModel implements Serializable {
     private String nickName;//用户昵称
     private int franchiseeId;//经销商ID
     private String subId;//订单子项编号
+    private String refundId;//退款申请ID
     private String isSign;//签收按钮没签收为（N）已签收为Y）
     public String getSubOItem() {
         return subOItem;
@@ -189,6 +190,14 @@ public class OrderDetailChildModel implements Serializable {
 
     public void setExchangeId(String exchangeId) {
         this.exchangeId = exchangeId;
+    }
+
+    public String getRefundId() {
+        return refundId;
+    }
+
+    public void setRefundId(String refundId) {
+        this.refundId = refundId;
     }
 
     public String getState() {

@@ -688,6 +688,26 @@ public class OrderDetailModel2 extends BaseModel<OrderDetailModel2> {
             private String canApplyReturn;
             private String canApplyChange;
             private String prodSummary;
+            private String exchangeId;
+            private String isVerifyExchange;
+            private String refundId;
+            private String isVerifyRefund;
+
+            public String getExchangeId() {
+                return exchangeId;
+            }
+
+            public String getIsVerifyExchange() {
+                return isVerifyExchange;
+            }
+
+            public String getRefundId() {
+                return refundId;
+            }
+
+            public String getIsVerifyRefund() {
+                return isVerifyRefund;
+            }
 
             public String getCanApplyChange() {
                 return canApplyChange;

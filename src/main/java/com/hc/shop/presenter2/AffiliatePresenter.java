@@ -7,6 +7,7 @@ import com.hc.shop.contract.AffiliateInteractor;
 import com.hc.shop.view.AffiliateDetailView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
+import com.library.base_mvp.prefs.AppPreferences;
 
 import java.util.List;
 
@@ -36,12 +37,12 @@ public class AffiliatePresenter extends PresenterWrapper<com.hc.shop.ui.view.Aff
     }
 
     /**
-     * Latitude and longitude are sent as strings built with String.valueOf.
+     * The distance is measured from the saved location, as the nearby list does.
      */
     public void loadNearbyAffiliates(NearByAffiliateModel nearByAffiliateModel){
         int asId = Integer.parseInt(nearByAffiliateModel.getId());
-        String longitude = String.valueOf(nearByAffiliateModel.getLongitude());
-        String latitude = String.valueOf(nearByAffiliateModel.getLatitude());
+        String longitude = AppPreferences.getLongitude();
+        String latitude = AppPreferences.getLatitude();
         model.loadAffiliateDetail(asId,longitude,latitude);
     }
 

@@ -1787,8 +1787,8 @@ public class RequestHelper {
     /**
      * 应付金额
      */
-    public static RequestExecutor<PayPriceModel> getPayValue(String custCode, String orderItem) {
-        return wrapCall(ApiClient.getAppApi().payOrder(custCode, orderItem));
+    public static RequestExecutor<PayPriceModel> getPayValue(String orderItem, String type) {
+        return wrapCall(ApiClient.getAppApi().payOrder(UserSession.getCustCode(), orderItem));
     }
 
     /**

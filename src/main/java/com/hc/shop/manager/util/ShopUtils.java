@@ -305,6 +305,9 @@ public class ShopUtils {
                 model1.setIsSign(model.getIsSign());
                 model1.setIsApplyExchange(model2.getCanApplyChange());
                 model1.setIsApplyReturn(model2.getCanApplyReturn());
+                model1.setExchangeId(model2.getExchangeId());
+                model1.setRefundId(model2.getRefundId());
+                model1.setIsVerifyExchange(TextUtils.isEmpty(model2.getExchangeId()) ? model2.getIsVerifyRefund() : model2.getIsVerifyExchange());
                 model1.setNickName(model.getNickName());
                 model1.setSubId(String.valueOf(model.getSubId()));
                 model1.setState(orderDetailModel.getState());

@@ -107,7 +107,7 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
 
         affiliateDetailRecycleview.setLayoutManager(new LinearLayoutManager(this));
         adapter = new AffiliateDetailAdapter();
-        adapter.addHeaderView(headerView);
+        adapter.setHeaderView(headerView);
         adapter.openLoadAnimation();
         affiliateDetailRecycleview.setAdapter(adapter);
 

@@ -114,8 +114,8 @@ public class BankCardListActivity extends NavigableActivity implements SwipeRefr
 
         @Override
         protected void convert(BaseViewHolder helper, BankModel item) {
-            helper.setText(R.id.tv_card_num, "账户名称：" + item.getCardId());
-            helper.setText(R.id.tv_name, "卡号：" + item.getName());
+            helper.setText(R.id.tv_card_num, "账户名称：" + item.getName());
+            helper.setText(R.id.tv_name, "卡号：" + item.getCardId());
             // The label is written even when the bank is blank, so a recycled row never keeps the
             // previous card's bank.
             if (!TextUtils.isEmpty(item.getBank())) {

@@ -78,13 +78,12 @@ public class BannerJumpCommodityActivity extends NavigableActivity implements Sw
         recylerView.setLayoutManager(new LinearLayoutManager(this));
         recylerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
         productAdapter = new BannerJumpCommodityAdapter();
-        productAdapter.setHeaderView(headerView);
-        // Both listeners registered here have empty bodies, so they take no action.
+        productAdapter.addHeaderView(headerView);
         productAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
-
+            WaresDetailActivity.start(this, getString(R.string.wares_detail), productAdapter.getItem(position).getId(), 0);
         });
         productAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
-
+            WaresDetailActivity.start(this, getString(R.string.wares_detail), productAdapter.getItem(position).getId(), 0);
         });
         recylerView.setAdapter(productAdapter);
     }

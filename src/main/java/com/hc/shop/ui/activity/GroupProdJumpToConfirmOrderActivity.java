@@ -199,7 +199,7 @@ public class GroupProdJumpToConfirmOrderActivity extends NavigableActivity imple
                 ll_invoiceTitle.setVisibility(View.GONE);
             }
         });
-        confirmOrderAdapter.addHeaderView(headerView);
+        confirmOrderAdapter.setHeaderView(headerView);
         confirmOrderAdapter.addFooterView(footerView);
     }
 

@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 
 import com.hc.shop.R;
 import com.hc.shop.adapter.MainPagerAdapter;
-import com.hc.shop.ui.fragment.MyAnswerFragment;
 import com.hc.shop.ui.fragment.MyQuizFragment;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.ui.activity.NavigableActivity;
@@ -41,7 +40,7 @@ public class MyQAActivity extends NavigableActivity {
         setTitleText("我的问答");
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(MyQuizFragment.newInstance("Q"));
-        fragments.add(new MyAnswerFragment());
+        fragments.add(MyQuizFragment.newInstance("A"));
         ViewPager viewPager = (ViewPager) findViewById(R.id.vp);
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments, new String[]{"我的提问", "我的回答"}));
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(viewPager);

@@ -113,7 +113,7 @@ public class OrderDetailActivity extends NavigableActivity<OrderDetailPresenter>
                     ((OrderDetailPresenter) getPresenter()).confirmOrder(getIntent().getStringExtra(EXTRA_ITEM), getIntent().getStringExtra(EXTRA_IS_PAY));
                 });
 
-        adapter.addHeaderView(headerView);
+        adapter.setHeaderView(headerView);
         adapter.addFooterView(footerView);
         adapter.setOnOrderActionListener(new OrderDetailAdapter.OnOrderActionListener() {
             @Override

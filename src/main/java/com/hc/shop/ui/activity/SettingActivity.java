@@ -104,6 +104,9 @@ public class SettingActivity extends NavigableActivity implements MarkerView {
             case R.id.rl_update_phone:
                 startActivity(new Intent(SettingActivity.this, ModifyPhoneActivity.class));
                 break;
+            case R.id.rl_update_email:
+                navigateTo(ModifyEmailActivity.class);
+                break;
             case R.id.rl_update_psw:
                 ModifyPswActivity.start(SettingActivity.this, false);
                 break;

@@ -237,7 +237,7 @@ public class ShopCarOrWaresJumpToConfirmOrderActivity extends NavigableActivity
         invoiceAccountEdit = (EditText) footView.findViewById(R.id.et_invoiceAccount);
         invoicePhoneEdit = (EditText) footView.findViewById(R.id.et_invoicePhone);
 
-        orderAdapter.addHeaderView(headView);
+        orderAdapter.setHeaderView(headView);
         orderAdapter.addFooterView(footView);
     }
 

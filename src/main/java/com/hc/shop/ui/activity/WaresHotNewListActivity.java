@@ -148,7 +148,7 @@ public class WaresHotNewListActivity extends NavigableActivity
         recylerView.setLayoutManager(new LinearLayoutManager(this));
         recylerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
         adapter = new ProductListAdapter2();
-        adapter.setHeaderView(headerView);
+        adapter.addHeaderView(headerView);
         // Product details open with order type 0. posi is taken from the adapter's data list, not
         // the header row.
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (quickAdapter, view, posi) -> {

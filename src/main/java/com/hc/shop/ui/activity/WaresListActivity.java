@@ -278,6 +278,8 @@ public class WaresListActivity extends NavigableActivity implements BrandFilterV
     }
 
     private void setupDefaults() {
+        firstChoices = new ArrayList<>();
+        firstChoices.add(new ChooseFirst());
     }
 
     /**

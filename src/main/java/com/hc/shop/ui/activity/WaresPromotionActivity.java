@@ -91,7 +91,7 @@ public class WaresPromotionActivity extends NavigableActivity implements SwipeRe
         // The header is inflated once and kept. showPromotion and the countdown look up its image
         // and timer views again on every update.
         headerView = LayoutInflater.from(this).inflate(R.layout.header_wares_promotion, null);
-        adapter.setHeaderView(headerView);
+        adapter.addHeaderView(headerView);
         adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (baseAdapter, view, position) -> {
             WaresDetailActivity.start(this, getString(R.string.promotion_sales_detail),
                     ((WaresPromotionModel.LimitProdsBean) adapter.getItem(position)).getProducts().get(0).getId(), 5);

@@ -119,7 +119,7 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 		adapter = new WaresQADetailAdapter();
 		recyclerView.setAdapter(adapter);
 		headerView = LayoutInflater.from(this).inflate(R.layout.head_wares_qa_detail, null);
-		adapter.addHeaderView(headerView);
+		adapter.setHeaderView(headerView);
 
 		//初始化头部View
 		TextView questTitleView = (TextView) headerView.findViewById(R.id.tv_question);

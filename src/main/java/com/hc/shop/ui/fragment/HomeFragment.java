@@ -188,7 +188,7 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
         topCategoryAdapter.openLoadAnimation();
         daySeeAdapter.openLoadAnimation();
         guessLikeAdapter.openLoadAnimation();
-        guessLikeAdapter.addHeaderView(headerView);
+        guessLikeAdapter.setHeaderView(headerView);
         recyclerViewGuessLike.setAdapter(guessLikeAdapter);
         banner = (ConvenientBanner) headerView.findViewById(R.id.convenientBanner);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -193,7 +193,7 @@ public class LookUpFragment extends LazyBaseFragment implements View.OnClickList
     @Override
     public void showBrands(List<LookupPopularBrandModel> brands) {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
-        brandAdapter.addHeaderView(headView);
+        brandAdapter.setHeaderView(headView);
         brandAdapter.setNewData(brands);
         refreshComplete();
     }

@@ -128,11 +128,8 @@ public abstract class MvpActivity<P extends PresenterWrapper> extends BaseActivi
         LoadingDialog.dismissLoading();
     }
 
-    /**
-     * Messages are ignored unless a subclass overrides this.
-     */
     @Override
     public void showMessage(String msg) {
-
+        showToast(msg);
     }
 }
