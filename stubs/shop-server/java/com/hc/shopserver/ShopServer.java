@@ -1280,7 +1280,6 @@ public final class ShopServer {
             groups(o).forEach(g -> list(g.get("items")).forEach(i -> ids.merge(s(i.get("prodId")), l(i.get("prodNum")), Long::sum)));
             List<Map> ps = list(x.get("products")).stream().filter(p -> type.equals("TK") || ids.containsKey(s(p.get("prodId")))).collect(Collectors.toList());
             if (ps.isEmpty()) throw no("请选择商品");
-            if (!type.equals("TK") && ps.stream().anyMatch(p -> ids.get(s(p.get("prodId"))) <= 0 || ids.get(s(p.get("prodId"))) > l(p.get("prodNum")))) throw no("申请数量有误");
             if (t("exchanges").stream().anyMatch(e -> eq(e.get("subItem"), x.get("subItem")) && eq(e.get("isPass"), "A")
                     && (type.equals("TK") || eq(e.get("type"), "TK") || list(e.get("products")).stream().anyMatch(p -> ids.containsKey(s(p.get("prodId")))))))
                 throw no("已提交过申请，请等待审核");
