@@ -18,6 +18,7 @@ import com.hc.shop.manager.api2.ApiClient;
 import com.hc.shop.manager.api2.ShopApi;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.AfterSaleModel;
+import com.hc.shop.model.OrderDetailHeaderModel;
 import com.hc.shop.model.OrderDetailModel2;
 import com.hc.shop.model.WaresEvaluateModel;
 import com.hc.shop.ui.activity.CommitWaresEvaluateActivity;
@@ -26,6 +27,7 @@ import com.hc.shop.ui.activity.LogisticsActivity;
 import com.hc.shop.ui.activity.MyStockActivity;
 import com.hc.shop.ui.activity.MyStockDetailActivity;
 import com.hc.shop.ui.activity.ObtainRebBagActivity;
+import com.hc.shop.ui.activity.OrderDetailActivity;
 import com.hc.shop.ui.activity.retreat.RefundRequestActivity;
 import com.hc.shop.ui.activity.retreat.RefundRequestResultActivity;
 import com.hc.shop.ui.activity.retreat.RefundRequestResultDetailsActivity;
@@ -117,6 +119,18 @@ public class AfterSaleJobsTest extends ShopTestBase {
         return String.valueOf(m.getData().get(0).getId());
     }
 
+    /** The signed-in user's order detail of a sub-order, laid out; answers the row of a product (after the one header view). */
+    private static View detailRow(OrderDetailActivity d, int prodId) {
+        await(() -> rows(d) > 0);
+        List<?> data = ((BaseQuickAdapter) list(d)).getData();
+        RecyclerView rv = laidOut(d);
+        for (int i = 0; i < data.size(); i++) {
+            OrderDetailHeaderModel m = (OrderDetailHeaderModel) data.get(i);
+            if (!m.isHeader && m.t.getProdId() == prodId) return rv.findViewHolderForAdapterPosition(i + 1).itemView;
+        }
+        throw new AssertionError("no row of product " + prodId);
+    }
+
     @Test
     public void receivedOrderGivesRedBagAndIsEvaluatedOnce() {
         String sub = deliver(order());
@@ -169,6 +183,13 @@ public class AfterSaleJobsTest extends ShopTestBase {
         await(apply::isFinishing);
         String id = exchangeId(sub);
 
+        // the buyer's order detail now follows the refund
+        OrderDetailActivity detail = open(OrderDetailActivity.class, h -> OrderDetailActivity.start(h, sub, "Y"));
+        TextView progress = detailRow(detail, 1).findViewById(R.id.tv_return);
+        assertEquals("退款进度", progress.getText().toString());
+        progress.performClick();
+        next(detail, ReturnRequestResultActivity.class);
+
         RefundRequestResultActivity result = open(RefundRequestResultActivity.class, h -> RefundRequestResultActivity.startWithExchangeId(h, id));
         await(() -> result.findViewById(R.id.tv_apply_status) != null);
         assertEquals("审核中", text(result, R.id.tv_apply_status));
@@ -192,7 +213,8 @@ public class AfterSaleJobsTest extends ShopTestBase {
     @Test
     public void oneProductIsReturnedWithAProofImageAndRefusedBySeller() throws Exception {
         String sub = deliver(order());
-        ReturnRequestActivity apply = open(ReturnRequestActivity.class, h -> ReturnRequestActivity.start(h, sub, "2", "TH"));
+        // one of the two pieces of product 1
+        ReturnRequestActivity apply = open(ReturnRequestActivity.class, h -> ReturnRequestActivity.start(h, sub, "1", "TH"));
         await(() -> list(apply).getItemCount() == 2);
         type(apply, R.id.cet_reason_content, "尺寸不对");
         GridView grid = apply.findViewById(R.id.grid_view);
@@ -206,8 +228,13 @@ public class AfterSaleJobsTest extends ShopTestBase {
         await(apply::isFinishing);
         String id = exchangeId(sub);
 
+        // the seller audits it from the order detail
         login(SELLER);
-        SellerAuditReturnGoodsActivity audit = open(SellerAuditReturnGoodsActivity.class, h -> SellerAuditReturnGoodsActivity.start(h, id));
+        OrderDetailActivity detail = open(OrderDetailActivity.class, h -> OrderDetailActivity.start(h, sub, "Y"));
+        TextView auditReturn = detailRow(detail, 1).findViewById(R.id.tv_return);
+        assertEquals("审核退货", auditReturn.getText().toString());
+        auditReturn.performClick();
+        SellerAuditReturnGoodsActivity audit = next(detail, SellerAuditReturnGoodsActivity.class);
         await(() -> audit.findViewById(R.id.rb_no) != null);
         assertEquals("1", text(audit, R.id.tv_apply_return_number_content));
         ((RadioButton) audit.findViewById(R.id.rb_no)).setChecked(true);
@@ -216,7 +243,7 @@ public class AfterSaleJobsTest extends ShopTestBase {
         await(audit::isFinishing);
 
         login(BUYER);
-        ReturnRequestResultActivity result = open(ReturnRequestResultActivity.class, h -> ReturnRequestResultActivity.start(h, id, true, sub, "2"));
+        ReturnRequestResultActivity result = open(ReturnRequestResultActivity.class, h -> ReturnRequestResultActivity.start(h, id, true, sub, "1"));
         await(() -> result.findViewById(R.id.tv_apply_status) != null);
         assertEquals("审核不通过", text(result, R.id.tv_apply_status));
         assertEquals("请寄回原包装", text(result, R.id.tv_seller_replies_content));

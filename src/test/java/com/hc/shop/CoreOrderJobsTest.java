@@ -27,6 +27,7 @@ import com.hc.shop.model.ShoppingCartModel;
 import com.hc.shop.model.UserOrderHeaderModel;
 import com.hc.shop.ui.activity.ApplyAndPayResultActivity;
 import com.hc.shop.ui.activity.BalanceActivity;
+import com.hc.shop.ui.activity.ContinuePayOrderActivity;
 import com.hc.shop.ui.activity.FootPrintActivity;
 import com.hc.shop.ui.activity.MyOrderActivity;
 import com.hc.shop.ui.activity.MyShareActivity;
@@ -52,6 +53,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import de.greenrobot.event.EventBus;
 import retrofit2.Call;
 
 import static android.os.Looper.getMainLooper;
@@ -175,9 +177,13 @@ public class CoreOrderJobsTest extends ShopTestBase {
         await(() -> collect.isChecked() != was);
         assertEquals(!was, call(api().getCollectionList(form("custCode", "C0001", "pageNum", 1, "pageSize", 50))).getData().stream()
                 .anyMatch(c -> "1".equals(c.getProdId())));
+        // the nearby select screen hands back the affiliate a person picks
+        EventBus.getDefault().post(call(api().getNearbyAffiliates(form("pageNum", 1, "pageSize", 10)))
+                .getData().stream().filter(s -> "车友汽配店".equals(s.getNickName())).findFirst().get());
         click(a, R.id.actv_add);
         awaitToast("添加成功");
         assertEquals(1, inCart(1));
+        assertEquals("车友汽配店", carts().stream().filter(g -> g.getProductList().stream().anyMatch(p -> p.getProdId() == 1)).findFirst().get().getNickName());
     }
 
     @Test
@@ -230,12 +236,20 @@ public class CoreOrderJobsTest extends ShopTestBase {
         await(() -> text(a, R.id.tv_address).equals("浙江省杭州市西湖区文三路200号") && text(a, R.id.tv_settlement_sum).startsWith("共2件")
                 && ReflectionHelpers.getField(a, "scoreModel") != null);
         assertEquals("张三", text(a, R.id.tv_take_persion));
+        // points on: at most the order amount is taken off, one yuan a point, and the order charges what the screen says
+        RecyclerView lines = list(a, R.id.recyclerView);
+        row(lines, lines.getAdapter().getItemCount() - 1).findViewById(R.id.sb).performClick();
+        double shown = Double.parseDouble(text(a, R.id.tv_settlement_price).replace("¥", ""));
+        assertTrue(shown >= 0);
         click(a, R.id.acb_settlement);
-        AddOrderParam param = (AddOrderParam) shadowOf(a).getNextStartedActivity().getBundleExtra("bundle").getSerializable("model");
+        AddOrderParam param = (AddOrderParam) shadowOf(a).peekNextStartedActivity().getBundleExtra("bundle").getSerializable("model");
         assertEquals(1, param.getAddressId());
         assertEquals(8, param.getProductList().get(0).getProduct().get(0).getProdId());
         assertEquals(2, param.getProductList().get(0).getProduct().get(0).getProdNum());
         assertTrue(a.isFinishing());
+        PayOrderActivity pay = next(a, PayOrderActivity.class);
+        await(() -> text(pay, R.id.tv_order_id).startsWith("SO"));
+        assertEquals(shown, Double.parseDouble(text(pay, R.id.tv_order_price)), 0.001);
     }
 
     @Test
@@ -262,6 +276,19 @@ public class CoreOrderJobsTest extends ShopTestBase {
         assertTrue(next(a, ApplyAndPayResultActivity.class).getIntent().getBooleanExtra("isSuccess", false));
         assertEquals(before - 192, balance(), 0.001);
         assertEquals("FH", state(sub));
+
+        // an unpaid order is paid later from my orders, by balance
+        String unpaid = order("", 8) + "-1";
+        MyOrderActivity orders = open(MyOrderActivity.class, h -> MyOrderActivity.start(h, 1, balance()));
+        RecyclerView rows = list(orders, R.id.recyclerView);
+        await(() -> orderRow(rows, unpaid) != null);
+        orderRow(rows, unpaid).findViewById(R.id.tv_right).performClick();
+        ContinuePayOrderActivity later = next(orders, ContinuePayOrderActivity.class);
+        ((RadioButton) later.findViewById(R.id.rb_balance)).setChecked(true);
+        click(later, R.id.acb_goto_pay);
+        assertTrue(next(later, ApplyAndPayResultActivity.class).getIntent().getBooleanExtra("isSuccess", false));
+        assertEquals(before - 192 - 88, balance(), 0.001); // 78 and 10 freight
+        assertEquals("FH", state(unpaid));
     }
 
     @Test

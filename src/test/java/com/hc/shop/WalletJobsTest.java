@@ -23,6 +23,7 @@ import com.hc.shop.ui.activity.ApplyUnionActivity;
 import com.hc.shop.ui.activity.BankCardBindActivity;
 import com.hc.shop.ui.activity.BankCardListActivity;
 import com.hc.shop.ui.activity.IntegralActivity;
+import com.hc.shop.ui.activity.MainActivity;
 import com.hc.shop.ui.activity.MarkerMapActivity;
 import com.hc.shop.ui.activity.MyShareRedBagActivity;
 import com.hc.shop.ui.activity.MyShareRedBagDetailActivity;
@@ -117,11 +118,15 @@ public class WalletJobsTest extends ShopTestBase {
         BankCardBindActivity b = bindCard(list, "622202020011");
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(b.isFinishing());
+        assertEquals(b.getString(R.string.bank_no_error), ShadowToast.getTextOfLatestToast());
         text(b, R.id.et_bank_no, "6222020200112233");
         b.findViewById(R.id.acp_sumbit).performClick();
         await(() -> b.isFinishing() && at(list, "6222020200112233") >= 0);
         await(bindCard(list, "6222020200445566")::isFinishing);
         await(() -> at(list, "6222020200445566") >= 0);
+        View card = row(list, R.id.recyclerView, at(list, "6222020200445566"));
+        assertEquals("账户名称：张三", ((TextView) card.findViewById(R.id.tv_card_num)).getText().toString());
+        assertEquals("卡号：6222020200445566", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
 
         row(list, R.id.recyclerView, at(list, "6222020200445566")).findViewById(R.id.cb_check).performClick();
         await(() -> "Y".equals(((BankModel) rows(list, R.id.recyclerView).get(at(list, "6222020200445566"))).getIsDefault()));
@@ -259,20 +264,29 @@ public class WalletJobsTest extends ShopTestBase {
         return next(home, NearByAffiliateActivity.class);
     }
 
+    /** The home tab locates the device (the privacy dialog agreed first, as a person does) and saves the fix. */
     @Test
     public void j24NearbyAffiliatesDetailMapAndSelect() {
         login(PHONE);
-        AppPreferences.saveLocation(30.21, 120.21);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
+        await(() -> !AppPreferences.getLatitude().isEmpty());
         NearByAffiliateActivity a = nearby(false);
         await(() -> rows(a, R.id.recyclerView).size() == 3);
         assertEquals("速修汽车养护", ((NearByAffiliateModel) rows(a, R.id.recyclerView).get(0)).getNickName());
         assertEquals("车友汽配店", ((NearByAffiliateModel) rows(a, R.id.recyclerView).get(1)).getNickName());
+        assertEquals("速修汽车养护  0.24km", ((TextView) row(a, R.id.recyclerView, 0).findViewById(R.id.string_nmae)).getText().toString());
 
+        String listed = ((NearByAffiliateModel) rows(a, R.id.recyclerView).get(1)).getDistance();
         row(a, R.id.recyclerView, 1).performClick();
         AffiliateDetailActivity d = next(a, AffiliateDetailActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         await(() -> "用户评论(1条)".equals(text(d, R.id.tv_comment_number)));
         assertEquals("车友汽车服务中心", text(d, R.id.tv_name));
+        assertEquals("距离 : " + listed + "km", text(d, R.id.tv_distance));
+        View comment = row(d, R.id.recyclerView, 1);
+        assertEquals("师傅手艺好，价格透明", ((TextView) comment.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("2024-04-05 15:00:00", ((TextView) comment.findViewById(R.id.tv_time)).getText().toString());
 
         shadowOf(a).clickMenuItem(R.id.menu_map);
         assertTrue(next(a, MarkerMapActivity.class).findViewById(R.id.bmapView).isShown());
