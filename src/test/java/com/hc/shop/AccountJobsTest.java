@@ -236,7 +236,8 @@ public class AccountJobsTest extends ShopTestBase {
         shadowOf(info).receiveResult(asked, 6666, shadowOf(select).getResultIntent());
         await(() -> !UserSession.getUser().getPicture().isEmpty());
 
-        ModifyEmailActivity email = open(ModifyEmailActivity.class, (Intent) null);
+        click(settings, R.id.rl_update_email);
+        ModifyEmailActivity email = next(settings, ModifyEmailActivity.class);
         type(email, R.id.et_email, "wang@example.com");
         click(email, R.id.acb_sure);
         await(email::isFinishing);

@@ -3,12 +3,16 @@ package com.hc.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -22,6 +26,7 @@ import com.hc.shop.model.InformationCollectionModel;
 import com.hc.shop.model.InformationCommentModel;
 import com.hc.shop.model.MessageLogisticsInfoModel;
 import com.hc.shop.model.MyCollectionModel;
+import com.hc.shop.model.MyQAModel;
 import com.hc.shop.model.User;
 import com.hc.shop.model.WaresDetailModel;
 import com.hc.shop.model.WaresQAMoel;
@@ -36,6 +41,8 @@ import com.hc.shop.ui.activity.InformationCommentActivity;
 import com.hc.shop.ui.activity.MessageActivity;
 import com.hc.shop.ui.activity.MessageLogisticsInfoActivity;
 import com.hc.shop.ui.activity.MyCollectionActivity;
+import com.hc.shop.ui.activity.MyQAActivity;
+import com.hc.shop.ui.activity.WaresDetailActivity;
 import com.hc.shop.ui.activity.WebActivity;
 import com.hc.shop.ui.activity.WebViewActivity;
 import com.hc.shop.ui.view.WaresQAView;
@@ -202,6 +209,14 @@ public class ContentJobsTest extends ShopTestBase {
         BannerJumpCommodityActivity wares = next(host, BannerJumpCommodityActivity.class);
         await(() -> !rows(wares).isEmpty());
         assertEquals(1, rows(wares).size());
+
+        // 美孚's wares have no activity price: the first shows its own price, and opens its detail (under the header)
+        BannerJumpCommodityActivity.start(host, "2");
+        BannerJumpCommodityActivity mobil = next(host, BannerJumpCommodityActivity.class);
+        await(() -> rows(mobil).size() == 2);
+        assertEquals("368", ((TextView) row(mobil, 1).findViewById(R.id.tv_discount_price)).getText().toString());
+        row(mobil, 1).findViewById(R.id.actv_buying).performClick();
+        assertEquals(3, next(mobil, WaresDetailActivity.class).getIntent().getIntExtra("id", 0));
     }
 
     @Test
@@ -228,5 +243,12 @@ public class ContentJobsTest extends ShopTestBase {
         new WaresQAListPresenter(view).loadQAList(3);
         await(() -> !shown.isEmpty());
         assertTrue(shown.get(0).stream().anyMatch(q -> "速腾能用吗？".equals(q.getContent())));
+
+        // My Q&A, second tab: the questions this user (C0001) has answered
+        MyQAActivity mine = open(MyQAActivity.class, new Intent());
+        ((TabLayout) mine.findViewById(R.id.tabs)).getTabAt(1).select();
+        ViewPager pages = mine.findViewById(R.id.vp);
+        RecyclerView answered = ((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()).getView().findViewById(R.id.recyclerView);
+        await(() -> ((BaseQuickAdapter) answered.getAdapter()).getData().stream().anyMatch(q -> "朗逸1.5L能用吗？".equals(((MyQAModel) q).getContent())));
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.hc.shop.manager.util.UserSession;
 import com.hc.shop.model.MeListModel;
+import com.hc.shop.model.SubCarModel2;
 import com.hc.shop.model.User;
 import com.hc.shop.model.WaresListAfterHotCategoryModel2;
 import com.hc.shop.ui.activity.AllBrandActivity;
@@ -30,6 +32,7 @@ import com.hc.shop.ui.activity.AllCategoryActivity;
 import com.hc.shop.ui.activity.ChooseCarModelActivity;
 import com.hc.shop.ui.activity.MainActivity;
 import com.hc.shop.ui.activity.WaresListAfterHotCategoryActivity;
+import com.kennyc.view.MultiStateView;
 import com.library.base_mvp.fragment.lazy.LazyContentFragment;
 import com.library.base_mvp.prefs.AppPreferences;
 import com.xs.apkupdate.UpdateServiceU;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -115,6 +119,8 @@ public class CoreShellJobsTest extends ShopTestBase {
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertEquals(4, data(header.findViewById(R.id.rv_category)).size());
         assertEquals(8, data(header.findViewById(R.id.recyclerView)).size());
+        TextView city = (TextView) inTab(main, 0, R.id.tv_bar_left);
+        await(() -> "杭州".equals(city.getText().toString()));
 
         EditText search = main.findViewById(R.id.et_content);
         search.setText("机油");
@@ -153,6 +159,11 @@ public class CoreShellJobsTest extends ShopTestBase {
         // brands and categories are two requests, answered in either order
         await(() -> data(brands).size() == 3 && data(main.findViewById(R.id.rv_hot_classify)).size() == 5);
         View head = (View) main.findViewById(R.id.rv_hot_classify).getParent();
+        // a pull to refresh (the listener a pull calls) loads them again, under the same single header
+        List<?> first = data(brands);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(inTab(main, 1, R.id.swipe_refresh), "mListener")).onRefresh();
+        await(() -> data(brands) != first && data(brands).size() == 3);
+        assertEquals(1, ((ViewGroup) head.getParent()).getChildCount());
 
         head.findViewById(R.id.tv_category).performClick();
         AllCategoryActivity all = next(main, AllCategoryActivity.class);
@@ -174,7 +185,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j4KeywordSearchWithAFilterASortAndASecondPage() {
+    public void j4KeywordSearchWithAFilterASortAndASecondPage() throws Exception {
         MainActivity main = tab(R.id.rb_lookup);
         await(() -> data(main.findViewById(R.id.rv_hot_brand)).size() > 0);
         EditText search = (EditText) inTab(main, 1, R.id.et_content);
@@ -199,6 +210,19 @@ public class CoreShellJobsTest extends ShopTestBase {
         ((RecyclerView) wares).scrollToPosition(10);
         await(() -> data(wares).size() == 12);
         assertTrue(names(wares).get(11).contains("14寸"));
+
+        // sales, sent with no order: best sellers first (the 25寸 sells 12, the most of these)
+        List<?> byPrice = data(wares);
+        Thread.sleep(1000); // the sort headers take one tap a second, by the wall clock
+        list.findViewById(R.id.rl_sales_volume).performClick();
+        await(() -> data(wares) != byPrice);
+        assertEquals("博世风翼无骨雨刮片 25寸", names(wares).get(0));
+
+        search.setText("不存在的配件");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        WaresListAfterHotCategoryActivity none = next(main, WaresListAfterHotCategoryActivity.class);
+        TextView empty = ((MultiStateView) none.findViewById(R.id.multi_state_view)).getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.tv_empty);
+        await(() -> "没有找到相关商品".equals(empty.getText().toString()));
     }
 
     @Test
@@ -219,6 +243,14 @@ public class CoreShellJobsTest extends ShopTestBase {
         assertEquals("朗逸 2019款 1.5L 自动舒适版", ((TextView) list.findViewById(R.id.tv_bar_title)).getText().toString());
         View wares = list.findViewById(R.id.recyclerView);
         await(() -> data(wares).size() == 7);
+
+        // a typed name searches every series
+        EditText typed = (EditText) inTab(main, 2, R.id.et_search);
+        typed.setText("凯美瑞");
+        typed.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ExpandableListView found = next(main, ChooseCarModelActivity.class).findViewById(R.id.expandableListView_equipId);
+        await(() -> found.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals("凯美瑞 2021款 2.0L 豪华版", ((SubCarModel2.CarModelListBean) found.getExpandableListAdapter().getChild(0, 0)).getCarModelName());
     }
 
     @Test
