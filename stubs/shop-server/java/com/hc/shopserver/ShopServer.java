@@ -1143,9 +1143,11 @@ public final class ShopServer {
                     add("prodComments", m("prodId", p.get("prodId"), "custCode", u.get("custCode"), "nickName", u.get("nickName"), "content", s(c.get("content")),
                             "prodStars", Math.max(1, Math.min(5, l(c.get("prodStars")))), "commentTime", now(), "subItem", x.get("subItem")));
                 }
-            if (o.get("unionesComment") instanceof Map uc && !s(uc.get("content")).isEmpty())
-                add("unionComments", m("franchiseeId", union(uc.get("id")) == null ? uc.get("id") : union(uc.get("id")).get("id"), "custId", u.get("id"), "custCode", u.get("custCode"), "nickName", u.get("nickName"),
+            if (o.get("unionesComment") instanceof Map uc && !s(uc.get("content")).isEmpty()) {
+                Map a = union(uc.get("id")); // the app names the affiliate by custId; comments are kept under its id
+                add("unionComments", m("franchiseeId", a == null ? uc.get("id") : a.get("id"), "custId", u.get("id"), "custCode", u.get("custCode"), "nickName", u.get("nickName"),
                         "content", uc.get("content"), "commentTime", now(), "subItem", ss.get(0).get("subItem")));
+            }
             for (Map x : ss) if (list(x.get("products")).stream().allMatch(p -> eq(p.get("isComment"), "Y"))) x.put("subState", "WC");
             return ok();
         });

@@ -79,13 +79,14 @@ public class BannerJumpCommodityActivity extends NavigableActivity implements Sw
         recylerView.addItemDecoration(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
         productAdapter = new BannerJumpCommodityAdapter();
         productAdapter.addHeaderView(headerView);
-        productAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> {
-            WaresDetailActivity.start(this, getString(R.string.wares_detail), productAdapter.getItem(position).getId(), 0);
-        });
-        productAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
-            WaresDetailActivity.start(this, getString(R.string.wares_detail), productAdapter.getItem(position).getId(), 0);
-        });
+        productAdapter.setOnItemChildClickListener((BaseQuickAdapter.OnItemChildClickListener) (adapter, view, position) -> showWaresDetail(position));
+        productAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> showWaresDetail(position));
         recylerView.setAdapter(productAdapter);
+    }
+
+    // A row and its 立即购买 button both open the ware's detail.
+    private void showWaresDetail(int position) {
+        WaresDetailActivity.start(this, getString(R.string.wares_detail), productAdapter.getItem(position).getId(), 0);
     }
 
     protected BannerJumpPresenter createPresenterInstance() {
