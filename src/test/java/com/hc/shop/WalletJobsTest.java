@@ -281,7 +281,7 @@ public class WalletJobsTest extends ShopTestBase {
         row(a, R.id.recyclerView, 1).performClick();
         AffiliateDetailActivity d = next(a, AffiliateDetailActivity.class);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
-        await(() -> "用户评论(1条)".equals(text(d, R.id.tv_comment_number)));
+        await(() -> "用户评论(1条)".equals(text(d, R.id.tv_comment_number)) && !text(d, R.id.tv_name).isEmpty());
         assertEquals("车友汽车服务中心", text(d, R.id.tv_name));
         assertEquals("距离 : " + listed + "km", text(d, R.id.tv_distance));
         View comment = row(d, R.id.recyclerView, 1);
