@@ -113,6 +113,7 @@ public class ImageGridAdapter extends BaseAdapter {
                     Glide.with(activity)
                             .load(R.mipmap.ic_prescription_add)
                             .into(holder.image);
+                    holder.image.setVisibility(View.VISIBLE);
                     holder.deleteButton.setVisibility(View.GONE);//添加项的删除按钮不需要
                 }
             } else {
