@@ -40,6 +40,7 @@ public class ProductListAdapter2 extends BaseQuickAdapter<DaySeeListModel.Produc
 
         // Price type must be non-null. "9" shows a 买N送M label; "8" picks the text by down type;
         // "10" and any other type hide the label.
+        helper.getView(R.id.tv_byac).setVisibility(View.VISIBLE);
         if (item.getPriceType().equals("9")) {
             helper.setText(R.id.tv_byac, "买" + item.getProdAmount() + "送" + item.getDownAmount());
         } else if (item.getPriceType().equals("8")) {
