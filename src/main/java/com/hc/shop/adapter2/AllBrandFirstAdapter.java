@@ -82,7 +82,7 @@ public class AllBrandFirstAdapter extends BaseAdapter {
         boolean flag = false;
 
         // Only the first selected second-level entry is shown. Later selected entries are ignored.
-        for (int i = 0; i < secondList.size(); i++) {
+        for (int i = 0; secondList != null && i < secondList.size(); i++) {
             if (secondList.get(i).isSelect()) {
                 holder.contentText.setText(secondList.get(i).getName());
                 flag = true;
