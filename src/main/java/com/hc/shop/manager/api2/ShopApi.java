@@ -973,7 +973,7 @@ public interface ShopApi {
 
     //更新订单状态
     @FormUrlEncoded
-    @POST("/prodOrder/orderpay.app")
+    @POST("prodOrder/orderpay.app")
     Call<PayPriceModel> payOrder(@Field("custCode") String custCode,
                                  @Field("orderItem") String orderItem);
 
