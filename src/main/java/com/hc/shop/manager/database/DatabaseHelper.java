@@ -61,6 +61,7 @@ public class DatabaseHelper extends com.jalrilio.dblib.a.DatabaseHelper {
         try {
             TableUtils.dropTable(connectionSource, SearchHistoryModel.class, true);
             TableUtils.dropTable(connectionSource, VinBrandCarSearchHistoryModel.class, true);
+            onCreate(sqLiteDatabase, connectionSource);
         } catch (SQLException e) {
             e.printStackTrace();
         }
