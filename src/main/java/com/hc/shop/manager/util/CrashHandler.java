@@ -84,7 +84,6 @@ public class CrashHandler implements UncaughtExceptionHandler {
         builder.append(getExceptionInfo(ex));
         Log.e("CrashHandler", "handlerException: "+builder.toString() );
         saveLog("shopLog", builder.toString(), context);
-        System.exit(0);
         return true;
     }
 
