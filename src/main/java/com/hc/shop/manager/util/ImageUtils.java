@@ -199,13 +199,13 @@ public class ImageUtils {
         }
 
         // Named by the current millisecond, so two saves in the same millisecond share a file and
-        // the second overwrites it. The path is returned and recorded whether or not the write
-        // succeeded.
+        // the second overwrites it. The path is returned whether or not the write succeeded; it
+        // is recorded only when the write succeeded.
         String fileName = System.currentTimeMillis() + ".jpg";
         String destPath = dirPath + "/" + fileName;
-        saveBitmapToFile(bitmap, destPath, Bitmap.CompressFormat.JPEG);
-
-        lastSavedPath = destPath;
+        if (saveBitmapToFile(bitmap, destPath, Bitmap.CompressFormat.JPEG)) {
+            lastSavedPath = destPath;
+        }
         return destPath;
     }
 
