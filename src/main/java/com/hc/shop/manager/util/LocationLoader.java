@@ -11,6 +11,7 @@ import com.hc.shop.manager.bean.Region;
 import com.library.base_mvp.prefs.AppPreferences;
 import com.xs.util.AppUtil;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,8 +30,17 @@ public class LocationLoader {
      * Region use 0 for id, 1 for name and 2 for full name, so attribute order in the XML matters.
      */
     private static void parseLocationXml() throws Exception {
+        InputStream in = AppUtil.getContext().getAssets().open("locations.xml");
+        try {
+            parseLocationXml(in);
+        } finally {
+            in.close();
+        }
+    }
+
+    private static void parseLocationXml(InputStream in) throws Exception {
         XmlPullParser pullParser = Xml.newPullParser();
-        pullParser.setInput(AppUtil.getContext().getAssets().open("locations.xml"), "UTF-8");
+        pullParser.setInput(in, "UTF-8");
         int eventType = pullParser.getEventType();
 
         Country country = null;
