@@ -26,7 +26,9 @@ public class CityComparator implements Comparator {
     public int compareSortLetters(CityModel a, CityModel b) {
         // "@" sorts first and "#" last. Other values use String.compareTo, so uppercase comes
         // before lowercase. Sort letters must not be null.
-        if(a.getSortLetters().equals("@") || b.getSortLetters().equals("#")){
+        if(a.getSortLetters().equals(b.getSortLetters())){
+            return 0;
+        }else if(a.getSortLetters().equals("@") || b.getSortLetters().equals("#")){
             return -1;
         }else if(a.getSortLetters().equals("#") || b.getSortLetters().equals("@")){
             return 1;
