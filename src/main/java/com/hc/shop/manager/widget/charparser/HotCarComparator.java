@@ -26,7 +26,9 @@ public class HotCarComparator implements Comparator {
     public int compareSortLetters(HotCarModel a, HotCarModel b) {
         // "@" sorts first and "#" last. Other values use String.compareTo, so uppercase precedes
         // lowercase. Sort letters must not be null.
-        if(a.getSortLetters().equals("@") || b.getSortLetters().equals("#")){
+        if(a.getSortLetters().equals(b.getSortLetters())){
+            return 0;
+        }else if(a.getSortLetters().equals("@") || b.getSortLetters().equals("#")){
             return -1;
         }else if(a.getSortLetters().equals("#") || b.getSortLetters().equals("@")){
             return 1;
