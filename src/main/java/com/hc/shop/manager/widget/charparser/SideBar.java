@@ -100,12 +100,16 @@ public class SideBar extends View {
         final int oldChoose = selectedIndex;
         final OnTouchingLetterChangedListener listener = this.listener;
         // Example: y = 120 on a 500 px view with 26 letters gives 6.24, so index 6. The cast
-        // truncates toward zero, so a touch just above the top still maps to 0. Alphabet must be
-        // set before any touch arrives.
+        // truncates toward zero, so a touch just above the top still maps to 0. Touches are
+        // ignored until the alphabet is set.
+        if (alphabet == null) {
+            return true;
+        }
         final int newSelect = (int) (y / getHeight() * alphabet.length);// 点击y坐标所占总高度的比例*字母数组的长度就等于点中的下标.
 
         switch (action) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 setBackgroundDrawable(new ColorDrawable(0x00000000));
                 // -1 means no letter is highlighted.
                 selectedIndex = -1;
@@ -116,8 +120,8 @@ public class SideBar extends View {
                 break;
 
             default:
-                // Every action other than ACTION_UP, including the first ACTION_DOWN, shows the
-                // pressed background.
+                // Every action other than ACTION_UP and ACTION_CANCEL, including the first
+                // ACTION_DOWN, shows the pressed background.
                 setBackgroundResource(R.drawable.shape_sidebar_bg);
                 // The callback fires only when the index changes, so dragging within one letter
                 // calls the listener once. Positions below the last letter are ignored.
