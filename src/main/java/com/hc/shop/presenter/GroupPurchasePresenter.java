@@ -20,9 +20,9 @@ public class GroupPurchasePresenter extends BasePresenter<WaresGroupPurchaseView
     @Override
     public void loadGroupPurchase() {
         addSubscription(RequestHelper.getGroupPurchaseWares().listen(model -> {
-            if(checkResult(model)) {
-                // Shows only the first entry of the data list. An accepted response must therefore
-                // carry at least one entry; an empty list makes get(0) throw.
+            if(checkResult(model) && !model.getData().isEmpty()) {
+                // Shows only the first entry of the data list. An accepted response with an
+                // empty list shows nothing.
                 getView().showGroupPurchase(model.getData().get(0));
             }
         }).subscribe(createCallback()));
