@@ -28,7 +28,7 @@ public class ModifyPhonePresenter
 
     @Override
     public void modifyPhone(String phone, String code) {
-        RequestHelper.modifyPhone(UserSession.getCustCode(),phone,code)
+        execute(RequestHelper.modifyPhone(UserSession.getCustCode(),phone,code)
                 .doOnSuccess(model -> {
                     if(checkResult(model)){
                         getView().showModifyPhone(model);
@@ -42,7 +42,7 @@ public class ModifyPhonePresenter
                         onStateReset();
                     }
                 })
-                .subscribe(createCallback());
+                .subscribe(createCallback()));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ModifyPhonePresenter
 
     @Override
     public void verifyModifyPhone(String openid, String phone,String code,String name) {
-        RequestHelper.bindThirdPartyLogin(openid,phone,code,name)
+        execute(RequestHelper.bindThirdPartyLogin(openid,phone,code,name)
                 .doOnSuccess(model -> {
                     if(checkResult(model)){
                         // Only the response value goes to the view.
@@ -67,6 +67,6 @@ public class ModifyPhonePresenter
                         onStateReset();
                     }
                 })
-                .subscribe(createCallback());
+                .subscribe(createCallback()));
     }
 }
