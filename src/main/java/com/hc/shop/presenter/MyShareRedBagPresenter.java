@@ -25,8 +25,8 @@ public class MyShareRedBagPresenter extends BasePresenter<MyShareRedBagDetailVie
     }
 
     /**
-     * Resets to page 1. pageTotal becomes the number of items on this first page, not a server
-     * total. A rejected result goes to onLoadFailed.
+     * Resets to page 1. pageTotal is left open while the first page is full, otherwise it becomes
+     * the number of items on this first page, not a server total. A rejected result goes to onLoadFailed.
      */
     @Override
 
@@ -35,7 +35,7 @@ public class MyShareRedBagPresenter extends BasePresenter<MyShareRedBagDetailVie
         addSubscription(RequestHelper.getShareRedBagDetail(UserSession.getCustCode2(), promotionCode, currentPage, PAGE_SIZE)
                 .onSuccess((MyShareRedBagDetailModel model) ->{
                     if (checkResult(model)) {
-                        pageTotal = model.getData().size();
+                        pageTotal = model.getData().size() < PAGE_SIZE ? model.getData().size() : Integer.MAX_VALUE;
                         getView().showShareRedBagDetail(model);
                     } else {
                         onLoadFailed();
@@ -47,7 +47,7 @@ public class MyShareRedBagPresenter extends BasePresenter<MyShareRedBagDetailVie
 
     /**
      * Requests the next page only while start is below pageTotal. Otherwise it only dismisses
-     * loading. For example, a first page of 10 items gives pageTotal 10, so start 10 stops here.
+     * loading. A page with fewer than PAGE_SIZE items sets pageTotal to the items loaded, so later calls stop here.
      */
     @Override
     public void loadMoreShareRedBagDetail(String promotionCode, final int start) {
@@ -65,14 +65,17 @@ public class MyShareRedBagPresenter extends BasePresenter<MyShareRedBagDetailVie
                         @Override
                         public void onError(Throwable e) {
                             // Undoes the page step so that a retry asks for the same page. On
-                            // error the view gets loadMoreEnd, not loadMoreFail.
+                            // error the view gets loadMoreFail.
                             currentPage = (currentPage > 1) ? currentPage - 1 : currentPage;
-                            getView().loadMoreEnd();
+                            getView().loadMoreFail();
                         }
                         
                         @Override
                         public void onNext(MyShareRedBagDetailModel model) {
                             // An empty page only dismisses loading.
+                            if (ListUtils.sizeOf(model.getData()) < PAGE_SIZE) {
+                                pageTotal = start + ListUtils.sizeOf(model.getData());
+                            }
                             if (ListUtils.sizeOf(model.getData()) > 0) {
                                 getView().appendShareRedBagDetail(model);
                             } else {
