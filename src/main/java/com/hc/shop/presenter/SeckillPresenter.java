@@ -25,7 +25,7 @@ public class SeckillPresenter extends BasePresenter<WaresSeckillView> implements
         addSubscription(
                 RequestHelper.getSeckillWares()
                         .a(it -> {
-                            if (checkResult(it)) {
+                            if (checkResult(it) && !it.getData().isEmpty()) {
                                 // Only the first element of getData is shown. Any further elements
                                 // are ignored.
                                 getView().showSeckill(it.getData().get(0));
