@@ -49,10 +49,12 @@ public class WaresByHotBrandPresenter extends BasePresenter<ScreenSearchView> im
     public void loadWaresFirstPage(Integer resSkuBrandId, Integer resCarBrandId, String sortCode, String sortName, String orderByMode) {
         pageIndex = 1;
         addSubscription(RequestHelper.getWaresListAfterHotBrand(resSkuBrandId, resCarBrandId, sortCode, pageIndex, PAGE_SIZE, sortName, orderByMode).listen(model -> {
-            // No checkResult test here: totalCount and the list are taken from whatever response
-            // arrives.
-            totalCount = model.getTotal();
-            getView().showWaresList(model.getData());
+            // No checkResult test here: totalCount and the list are taken only from a response
+            // that carries a list.
+            if (model.getData() != null) {
+                totalCount = model.getTotal();
+                getView().showWaresList(model.getData());
+            }
         }).subscribe(createCallback()));
     }
 
