@@ -6,6 +6,8 @@ import com.hc.shop.ui.view.DaySeeListView;
 import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
+import java.util.ArrayList;
+
 public class DaySeePresenter extends PresenterWrapper<DaySeeListView>
     implements com.hc.shop.view.DaySeeListView {
   private DaySeeContract model;
@@ -47,13 +49,15 @@ public class DaySeePresenter extends PresenterWrapper<DaySeeListView>
   }
 
   @Override public void showDaySeeList(DaySeeListModel model) {
-    // Only the first data entry's products are shown. An empty data list throws
-    // IndexOutOfBoundsException.
-    getCallback().showDaySeeProducts(model.getData().get(0).getProduct());
+    // Only the first data entry's products are shown. An empty data list is shown as an
+    // empty product list.
+    getCallback().showDaySeeProducts(model.getData().isEmpty()
+        ? new ArrayList<DaySeeListModel.Product>() : model.getData().get(0).getProduct());
   }
 
   @Override public void showMoreDaySee(DaySeeListModel model) {
     // Appended pages use the same rule: only the first entry counts.
-    getCallback().showMoreDaySeeProducts(model.getData().get(0).getProduct());
+    getCallback().showMoreDaySeeProducts(model.getData().isEmpty()
+        ? new ArrayList<DaySeeListModel.Product>() : model.getData().get(0).getProduct());
   }
 }
