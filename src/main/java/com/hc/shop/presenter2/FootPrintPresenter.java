@@ -49,8 +49,8 @@ public class FootPrintPresenter extends PresenterWrapper<FootView>
   }
 
   @Override public void showEmptyFootPrints() {
-    // An empty result is reported only through showLoading. No list is sent.
-    getCallback().showLoading();
+    // An empty result is reported by sending an empty list.
+    getCallback().showFootprints(new ArrayList<FootModel>());
   }
 
   @Override public void dismissLoading() {
