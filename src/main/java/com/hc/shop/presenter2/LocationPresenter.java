@@ -39,6 +39,9 @@ public class LocationPresenter extends PresenterWrapper<AddressPickerView> imple
         double locationLatitude = location.getLatitude();
         double locationLongitude = location.getLongitude();
         String city = location.getCity();
+        if (city == null) {
+          return;
+        }
         // The city is cut at the first "市" and only the part before it is kept, e.g. "杭州市" becomes
         // "杭州". A name with no "市" is kept whole.
         String[] split = city.split("市");
