@@ -63,7 +63,7 @@ public class LogisticsPresenter extends PresenterWrapper<com.hc.shop.ui.view.Log
         for (int i = 0; i < logistics.getData().size(); i++) {
             OrderDetailModel2.FranchiseeListBean.LogisticsBean.DataBean tracedata = logistics.getData().get(i);
             int indicatorOrLine = i == 0 ? 0 : 1;
-            Trace trace = new Trace(indicatorOrLine, tracedata.getTime(), tracedata.getContext());
+            Trace trace = new Trace(indicatorOrLine, tracedata.getContext(), tracedata.getTime());
             tmp.add(trace);
         }
         // With empty data this returns an empty list.
