@@ -36,11 +36,11 @@ public class LookupPopularPresenter extends PresenterWrapper<PopularLookupView> 
     }
 
     /**
-     * Passed straight on to the screen's empty state.
+     * Passed straight on to the screen's error state, whose retry button loads again.
      */
     @Override
     public void resetList() {
-        loadData();
+        getCallback().showError();
     }
 
     public void loadPopular() {
