@@ -45,6 +45,9 @@ public class NearByAffiliatePresenter extends PresenterWrapper<NearByAffiliateVi
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 String city = bdLocation.getCity();
+                if (city == null) {
+                    return;
+                }
                 // Keeps the text before the first "市". A name without "市" is kept whole.
                 String[] citys = city.split("市");
                 ((NearByAffiliateView) getCallback()).showCity(citys[0]);
