@@ -103,6 +103,7 @@ public class PayOrderPresenter extends PresenterWrapper<PayView> implements Comm
    * 余额支付
    */
   public void payWithType(String orderId, String payType) {
+    this.orderId = orderId;
     this.payType = payType;
     showLoadingDialog();
     model.checkPayment(orderId, payType);
