@@ -37,8 +37,8 @@ public class PromotionPresenter extends PresenterWrapper<PromotionView> implemen
      */
     @Override
     public void showWaresPromotion(WaresPromotionModel entity) {
-        // Only the first item is shown. An empty data list throws IndexOutOfBoundsException, and a
+        // Only the first item is shown. An empty data list shows the screen's empty state, and a
         // null one throws NullPointerException.
-        getCallback().showPromotion(entity.getData().get(0));
+        getCallback().showPromotion(entity.getData().isEmpty() ? new WaresPromotionModel() : entity.getData().get(0));
     }
 }
