@@ -43,6 +43,8 @@ public class BankCardBindActivity extends NavigableActivity implements RefreshVi
     @Bind(R.id.tv_getVerifyCode)
     TextView getVerifyCodeText;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected PresenterWrapper createPresenter() {
         return createPresenterInstance();
@@ -144,7 +146,7 @@ public class BankCardBindActivity extends NavigableActivity implements RefreshVi
         getVerifyCodeText.setEnabled(false);
         // The lock lasts 60000 ms with 1000 ms ticks. The label shows whole seconds left, so 59000
         // ms reads "59s".
-        new CountDownTimer(1000 * 60, 1000) {
+        countDownTimer = new CountDownTimer(1000 * 60, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -169,6 +171,14 @@ public class BankCardBindActivity extends NavigableActivity implements RefreshVi
         // card list won't reload.
         EventBus.getDefault().post("BindCardSuccess");
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
