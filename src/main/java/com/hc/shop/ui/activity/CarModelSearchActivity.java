@@ -153,6 +153,11 @@ public class CarModelSearchActivity extends NavigableActivity implements CarSear
     @Override
     public void showSearchResults(List<CarSearchModel> latestGoodsModelList) {
         // Switches to results mode. INVISIBLE keeps the progress bar's space in the layout.
+        // A result that arrives after the box was cleared is dropped so history stays shown.
+        if (TextUtils.isEmpty(etContent.getText().toString())) {
+            progressBar.setVisibility(View.INVISIBLE);
+            return;
+        }
         recyclerView.setVisibility(View.VISIBLE);
         recyclerViewHsitory.setVisibility(View.GONE);
         progressBar.setVisibility(View.INVISIBLE);
