@@ -205,12 +205,17 @@ public class GroupProdJumpToConfirmOrderActivity extends NavigableActivity imple
 
     @OnClick(R.id.acb_settlement)
     public void click(View view) {
+        if (moneyScore == null) {
+            ((ConfirmOrderPresenter2) getPresenter()).loadMoneyScore();
+            showToast("正在获取余额，请稍候");
+            return;
+        }
         if (useScore) {
             usedScore = scoreDiscount;
         } else {
             usedScore = 0;
         }
-        boolean isNoDeficiency = totalPrice < moneyScore.getMoney();
+        boolean isNoDeficiency = (totalPrice - usedScore) < moneyScore.getMoney();
         if (addressId != null) {
             AddGroupOrderParam param = ((ConfirmOrderPresenter2) getPresenter()).buildGroupOrderParam(confirmOrderAdapter.getData(), sellerMessage, deliverWay, usedScore, addressId, invoiceFlag, invoiceTitle,groupId,num,unionsId);
             if (param != null) {
