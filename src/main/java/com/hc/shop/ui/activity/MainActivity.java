@@ -260,7 +260,9 @@ public class MainActivity extends NavigableActivity implements RadioGroup.OnChec
     public String readAssetFile(String filename) {
         String read = null;
         try {
-            read = readStream(getAssets().open(filename));
+            try (InputStream is = getAssets().open(filename)) {
+                read = readStream(is);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
