@@ -38,6 +38,7 @@ public class MarkerMapActivity extends NavigableActivity {
 
     private static final String LOCATIONS_EXTRA_KEY = "LatitudeAndLongitude";
     BaiduMap baiduMap;
+    private GeoCoder newInstance;
     @Bind(R.id.bmapView)
     MapView mapView;
 
@@ -58,7 +59,7 @@ public class MarkerMapActivity extends NavigableActivity {
         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.zoomTo(14f);
         baiduMap.setMapStatus(mapStatusUpdate);
         baiduMap.setMyLocationEnabled(true);
-        GeoCoder newInstance = GeoCoder.newInstance();
+        newInstance = GeoCoder.newInstance();
         newInstance.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -118,6 +119,9 @@ public class MarkerMapActivity extends NavigableActivity {
 
     @Override
     protected void onDestroy() {
+        if (newInstance != null) {
+            newInstance.destroy();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
