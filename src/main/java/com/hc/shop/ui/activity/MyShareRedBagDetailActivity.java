@@ -82,12 +82,12 @@ public class MyShareRedBagDetailActivity extends NavigableActivity implements My
         recylerView.setAdapter(shareAdapter);
         shareAdapter.setEnableLoadMore(true);
         shareAdapter.openLoadAnimation();
-        // Load-more sends the packId with the adapter's current item count as the position the
+        // Load-more sends the packId with the number of loaded records as the position the
         // next page starts from.
         shareAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                ((RedBagDetailPresenter) getPresenter()).loadMoreDetail(getIntent().getStringExtra(PACK_ID_KEY),shareAdapter.getItemCount());
+                ((RedBagDetailPresenter) getPresenter()).loadMoreDetail(getIntent().getStringExtra(PACK_ID_KEY),shareAdapter.getData().size());
             }
         }, recylerView);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
