@@ -198,6 +198,7 @@ public class MyShipOrderActivity extends NavigableActivity implements TabLayout.
                     cancelPopup.dismiss();
                     return;
                 }
+                selectedReason = null;
                 View locationView = LayoutInflater.from(MyShipOrderActivity.this).inflate(R.layout.activity_my_shiporder, null);
                 cancelPopup.showAtLocation(locationView, Gravity.CENTER, 0, 0);
                 cancelPopup.setAnimationStyle(-1);
