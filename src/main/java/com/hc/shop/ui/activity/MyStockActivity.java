@@ -84,12 +84,12 @@ public class MyStockActivity extends NavigableActivity implements MyStockListVie
         stockAdapter = new MyStockAdapter();
         stockAdapter.setEnableLoadMore(true);
         stockAdapter.openLoadAnimation();
-        // The next page's offset is the adapter's current item count, so 20 rows shown makes the
+        // The next page's offset is the number of loaded data items, so 20 rows shown makes the
         // request start at 20. Editing the search text between pages changes the filter mid-list.
         stockAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                ((StockListPresenter) getPresenter()).loadStocksByType(stockAdapter.getItemCount(), search.getText().toString());
+                ((StockListPresenter) getPresenter()).loadStocksByType(stockAdapter.getData().size(), search.getText().toString());
 
             }
         }, recyclerView);
