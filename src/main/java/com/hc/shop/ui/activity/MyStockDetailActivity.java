@@ -75,6 +75,7 @@ public class MyStockDetailActivity extends NavigableActivity implements MyStockD
         });
 
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
+        swipeRefreshLayout.setOnRefreshListener(() -> ((StockDetailPresenter) getPresenter()).loadDetail(proId));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         detailAdapter = new MyStockDetailAdapter();
         detailAdapter.openLoadAnimation();
