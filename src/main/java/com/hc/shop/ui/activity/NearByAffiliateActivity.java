@@ -38,6 +38,7 @@ public class NearByAffiliateActivity extends NavigableActivity implements NearBy
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
     private BaseQuickAdapter<NearByAffiliateModel, BaseViewHolder> adapter;
+    private boolean pageAdded;
 
     private static final String EXTRA_SELECT_MODE = "selectMode";
 
@@ -107,14 +108,20 @@ public class NearByAffiliateActivity extends NavigableActivity implements NearBy
     @Override
     public void appendAffiliates(List<NearByAffiliateModel> affiliateModels) {
         adapter.addData(affiliateModels);
+        pageAdded = affiliateModels != null && !affiliateModels.isEmpty();
     }
 
     /**
-     * Called when a page has been added or no page is left, so further loading ends here.
+     * Called when a page has been added or no page is left; further loading ends only when no page was added.
      */
     @Override
     public void hideLoading() {
-        adapter.loadMoreEnd();
+        if (pageAdded) {
+            adapter.loadMoreComplete();
+        } else {
+            adapter.loadMoreEnd();
+        }
+        pageAdded = false;
     }
 
     @Override
