@@ -291,8 +291,8 @@ public class PayOrderActivity extends NavigableActivity implements PayView {
         this.payExtra = payExtra;
         rb_balance.setText("余额支付（可用余额" + accountBalance + "元）");
         // Balance stays selectable when it equals the price: a balance of 50.0 with price "50"
-        // keeps it enabled. price must parse as a number here, before the emptiness check below.
-        if (accountBalance < Double.parseDouble(price)) {
+        // keeps it enabled. An empty price leaves it enabled.
+        if (StringUtils.isNotEmpty(price) && accountBalance < Double.parseDouble(price)) {
             rb_balance.setEnabled(false);
         }
         //为零元支付时不用显示支付方式,延迟三秒调用余额支付接口
@@ -332,6 +332,12 @@ public class PayOrderActivity extends NavigableActivity implements PayView {
     @Override
     public void showPayPrice(PayPriceModel priceModel) {
         tvOrderPrice.setText("价钱");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }
