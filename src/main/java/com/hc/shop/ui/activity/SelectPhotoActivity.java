@@ -24,6 +24,11 @@ public class SelectPhotoActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String saved = savedInstanceState.getString("photo");
+            photo = saved != null ? new File(saved) : null;
+            return;
+        }
         Intent intent;
         if (PhotoSourcePopup.CAMERA_SOURCE.equals(getIntent().getStringExtra("source"))) {
             photo = new File(getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
@@ -34,6 +39,14 @@ public class SelectPhotoActivity extends Activity {
             intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         }
         startActivityForResult(intent, 1);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photo != null) {
+            outState.putString("photo", photo.getPath());
+        }
     }
 
     @Override
