@@ -159,4 +159,12 @@ public class ThirdBindPhoneActivity extends NavigableActivity implements Account
         tvGetVerifyCode.setText(getString(R.string.get_verification_code));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (tvGetVerifyCode != null) {
+            tvGetVerifyCode.removeCallbacks(countdownRunnable);
+        }
+        super.onDestroy();
+    }
+
 }
