@@ -158,10 +158,13 @@ public class VinBrandCarSearchActivity extends NavigableActivity implements CarS
 
     @Override
     public void showSearchResults(List<CarSearchModel> searchModel) {
-        recyclerView.setVisibility(View.VISIBLE);
-        recyclerViewHsitory.setVisibility(View.GONE);
         // INVISIBLE keeps the progress bar's space in the layout, unlike GONE.
         progressBar.setVisibility(View.INVISIBLE);
+        if (TextUtils.isEmpty(etContent.getText().toString())) {
+            return;
+        }
+        recyclerView.setVisibility(View.VISIBLE);
+        recyclerViewHsitory.setVisibility(View.GONE);
         searchAdapter.setNewData(searchModel);
     }
 
