@@ -188,6 +188,8 @@ public class WaresHotNewListActivity extends NavigableActivity
             ((DaySeePresenter) getPresenter()).loadFirstPage();
         } else if (4 == type) {
             ((DaySeePresenter) getPresenter()).refreshDaySee();
+        } else {
+            swipeRefresh.setRefreshing(false);
         }
     }
 
@@ -238,6 +240,12 @@ public class WaresHotNewListActivity extends NavigableActivity
         if ("return_home".equals(event)) {
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
     }
 
 
