@@ -443,6 +443,7 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
                 }).toggle(ivBarRight);
                 break;
             case R.id.rl_choose:
+                if (popupWindow == null) break;
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 } else {
