@@ -402,14 +402,21 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
                 }).toggle(ivBarRight);
                 break;
             case R.id.rl_choose:
-                // This relies on showScreenConditions having already created choosePopupWindow.
+                // Until showScreenConditions has created choosePopupWindow, the tap does nothing.
+                if (choosePopupWindow == null) {
+                    break;
+                }
                 if (choosePopupWindow.isShowing()) {
                     choosePopupWindow.dismiss();
                 } else {
                     choosePopupWindow.showAsDropDown(findViewById(R.id.rl_choose));
                     choosePopupWindow.setAnimationStyle(-1);
                     setBackgroundAlpha(0.5f);
-                    choosePopupWindow.setOnDismissListener(() -> setBackgroundAlpha(1f));
+                    choosePopupWindow.setOnDismissListener(() -> {
+                        leftListView.setSelection(0);
+                        rightListView.setSelection(0);
+                        setBackgroundAlpha(1f);
+                    });
                 }
                 break;
             case R.id.iv_back:
