@@ -412,6 +412,9 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
                 popup.toggle(ivBarRight);
                 break;
             case R.id.rl_choose:
+                if (popupWindow == null) {
+                    break;
+                }
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 } else {
@@ -422,7 +425,11 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
                     // The window is dimmed to half opacity while the popup is open. The dismiss
                     // listener restores it to 1.
                     setWindowAlpha(0.5f);
-                    popupWindow.setOnDismissListener(() -> setWindowAlpha(1));
+                    popupWindow.setOnDismissListener(() -> {
+                        setWindowAlpha(1);
+                        leftListView.setSelection(0);
+                        rightListView.setSelection(0);
+                    });
                 }
                 break;
             case R.id.iv_back:
