@@ -205,13 +205,15 @@ public class WaresListAfterHotCategoryActivity extends NavigableActivity impleme
         tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reset clears only spec values and brands. prodTypeId, prodTypeSecIds and
-                // carSeriesId keep their values, including ones appended by earlier confirms.
+                // Reset clears spec values and brands and returns prodTypeId and prodTypeSecIds
+                // to their opening values. carSeriesId keeps its value.
                 // setFilterByType then restores the brand from intentParam for types 4 and 6 and
                 // re-requests the conditions.
                 prevSpecValueIds = null;
                 speciValueIds = null;
                 prodBrandIds = null;
+                prodTypeId = prevProdTypeId;
+                prodTypeSecIds = prevProdTypeSecIds;
                 setFilterByType(intentId);
             }
         });
@@ -531,10 +533,12 @@ public class WaresListAfterHotCategoryActivity extends NavigableActivity impleme
      */
     public void buildFilterIds(List<Map<Integer, Set<Integer>>> filters) {
         // Brands and spec values are rebuilt from this selection only. prodTypeId and
-        // prodTypeSecIds are appended to their existing values; e.g. "5" plus value 9 on two
-        // confirms gives "5,9,9".
+        // prodTypeSecIds are rebuilt from their opening values plus this selection; e.g. "5"
+        // plus value 9 gives "5,9" on every confirm.
         prodBrandIds = null;
         speciValueIds = null;
+        prodTypeId = prevProdTypeId;
+        prodTypeSecIds = prevProdTypeSecIds;
 
         for (int groupIndex = 0; groupIndex < filters.size(); groupIndex++) {
             for (Integer filterIndex : filters.get(groupIndex).keySet()) {
