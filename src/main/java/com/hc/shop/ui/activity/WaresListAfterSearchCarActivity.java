@@ -130,6 +130,8 @@ public class WaresListAfterSearchCarActivity extends NavigableActivity implement
      */
     private long lastClickTime = 0;  //防止重复点击
 
+    private final Handler handler = new Handler();
+
     protected SearchWaresPresenter newPresenter() {
         return new SearchWaresPresenter(this);
     }
@@ -153,7 +155,7 @@ public class WaresListAfterSearchCarActivity extends NavigableActivity implement
             ((SearchWaresPresenter) getPresenter()).searchWares(searchKeyword);
             // The filtered request runs 500 ms after searchWares. The lambda reads brandId,
             // categoryId, sortField and sortOrder when it fires, not when it is posted.
-            new Handler().postDelayed(() ->
+            handler.postDelayed(() ->
                     ((SearchWaresPresenter) getPresenter()).filterSearchWares(searchKeyword, brandId, categoryId, sortField, sortOrder), 500L);
         }
     }
@@ -466,6 +468,12 @@ public class WaresListAfterSearchCarActivity extends NavigableActivity implement
     @Override
     public void onFirstVisible() {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
