@@ -155,6 +155,12 @@ public class WaresPromotionActivity extends NavigableActivity implements SwipeRe
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(countDownRunnable);
+        super.onDestroy();
+    }
+
     /**
      * The Handler is created with the activity, so the countdown runs on that thread and can set
      * view text directly.
