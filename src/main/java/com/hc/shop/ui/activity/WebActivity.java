@@ -119,8 +119,8 @@ public class WebActivity extends NavigableActivity implements WebView2 {
             findViewById(R.id.ll).setVisibility(View.GONE);
             loadContent(getIntent().getStringExtra(EXTRA_CONTENT));
         }else{
-        	// An exact match on this title takes the same direct path as isGone.
-        	if(getIntent().getStringExtra(EXTRA_TITLE).equals("关于我们")) {
+        	// An exact match on this title, or passed content, takes the same direct path as isGone.
+        	if("关于我们".equals(getIntent().getStringExtra(EXTRA_TITLE)) || getIntent().getStringExtra(EXTRA_CONTENT) != null) {
         		setTitleText((CharSequence) getIntent().getStringExtra(EXTRA_TITLE));
         		findViewById(R.id.ll).setVisibility(View.GONE);
         		loadContent(getIntent().getStringExtra(EXTRA_CONTENT));
