@@ -101,7 +101,13 @@ public class WithdrAwalsActivity extends NavigableActivity implements Withdrawal
             showToast("请输入提现金额");
             return;
         }
-        double b = Double.parseDouble(balanceStr);
+        double b;
+        try {
+            b = Double.parseDouble(balanceStr);
+        } catch (NumberFormatException e) {
+            showToast("请输入提现金额");
+            return;
+        }
         String v = verifyCode.getText().toString();
 
         if (b <=0){
@@ -172,7 +178,13 @@ public class WithdrAwalsActivity extends NavigableActivity implements Withdrawal
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     if (!TextUtils.isEmpty(charSequence.toString())){
-                        if (Double.parseDouble(charSequence.toString()) > withdrawalsModel.getCanApplyMoney()){
+                        double value;
+                        try {
+                            value = Double.parseDouble(charSequence.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        if (value > withdrawalsModel.getCanApplyMoney()){
                             showToast("超过最大金额限制");
                             balance.setText(""+withdrawalsModel.getCanApplyMoney());
                         }
