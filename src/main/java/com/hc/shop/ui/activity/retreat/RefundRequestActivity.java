@@ -78,6 +78,9 @@ public class RefundRequestActivity extends NavigableActivity implements RefundPr
     public void click(View view) {
         switch(view.getId()) {
             case R.id.actv_apply:
+                if (reasonInput == null) {
+                    return;
+                }
                 ((RefundRequestPresenter) getPresenter()).submitApply(adapter.getData(), getIntent().getStringExtra(EXTRA_APPLY_TYPE), getIntent().getStringExtra(EXTRA_ITEM), reasonInput.getText().toString());
                 break;
         }
