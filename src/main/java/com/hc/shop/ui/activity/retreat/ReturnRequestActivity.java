@@ -112,6 +112,8 @@ public class ReturnRequestActivity extends NavigableActivity implements RefundLi
             // prodId is sent as an int, so it must be a decimal string such as "123". Otherwise
             // Integer.valueOf throws NumberFormatException.
             case R.id.actv_apply:
+                if (numberButton == null || reasonEdit == null)
+                    break;
                 ((ReturnRequestPresenter) getPresenter()).submitReturnRequest(getIntent().getStringExtra(RETURN_TYPE_KEY),
                         getIntent().getStringExtra(ORDER_ITEM_KEY),
                         Integer.valueOf(getIntent().getStringExtra(PROD_ID_KEY)),
