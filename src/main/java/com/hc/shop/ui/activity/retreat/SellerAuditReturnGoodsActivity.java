@@ -82,14 +82,17 @@ public class SellerAuditReturnGoodsActivity extends NavigableActivity implements
     }
 
     /**
-     * Relies on showRefundDetail having run, since the remark box and radio group exist only in
-     * its footer view.
+     * Does nothing until showRefundDetail has run, since the remark box and radio group exist
+     * only in its footer view.
      */
     @OnClick({R.id.actv_commit})
     public void click(View v) {
         switch (v.getId()) {
             /** 提交 */
             case R.id.actv_commit:
+                if (cet_operation_content == null) {
+                    break;
+                }
                 ((SellerAuditPresenter) getPresenter()).submitAudit(getIntent().getStringExtra(exchangeIdKey), cet_operation_content.getText().toString(), getAuditResult());
                 break;
         }
