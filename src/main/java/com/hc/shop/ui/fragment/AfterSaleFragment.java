@@ -112,7 +112,7 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
 
         Log.i("====",isBuyer+"===="+orderId+"===="+ ShopConstants.selectedValue);
 
-        ((AfterSalePresenter) getPresenter()).loadAfterSale(isBuyer, ShopConstants.selectedValue);
+        ((AfterSalePresenter) getPresenter()).loadAfterSale(isBuyer, orderId);
     }
 
     @Override
