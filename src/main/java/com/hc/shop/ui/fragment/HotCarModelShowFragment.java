@@ -136,6 +136,9 @@ public class HotCarModelShowFragment extends BaseFragment implements HotCarView 
 
     @Override
     public void showError() {
+        if (swipeRefresh.isRefreshing()) {
+            swipeRefresh.setRefreshing(false);
+        }
         multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }
