@@ -163,6 +163,9 @@ public class InformationFragment extends LazyBaseFragment implements Information
     @Override
     public void showError() {
         multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+        if (swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
+        }
     }
 
     /**
