@@ -153,6 +153,8 @@ public class LookUpFragment extends LazyBaseFragment implements View.OnClickList
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
                     keyword = etContent.getText().toString().trim();
+                } else {
+                    keyword = "";
                 }
             }
         });
