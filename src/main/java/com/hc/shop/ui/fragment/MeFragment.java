@@ -233,20 +233,20 @@ public class MeFragment extends LazyBaseFragment implements ScoreSummaryView {
                     // The order screen opens on a tab index: 0 shows all orders, and 1 to 4 match
                     // pay, deliver, receipt and comment, the same numbering as BadgeEvent types.
                     // The balance is read from the tag, which exists only after a non-empty money
-                    // response.
-                    MyOrderActivity.start(getActivity(), 0, Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    // response; without it the screen opens with a balance of 0.
+                    MyOrderActivity.start(getActivity(), 0, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
                     break;
                 case R.id.tv_pend_to_pay:
-                    MyOrderActivity.start(getActivity(), 1, Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 1, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
                     break;
                 case R.id.tv_pend_to_deliver_goods:
-                    MyOrderActivity.start(getActivity(), 2, Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 2, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
                     break;
                 case R.id.tv_pend_tp_receipt_goods:
-                    MyOrderActivity.start(getActivity(), 3, Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 3, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
                     break;
                 case R.id.tv_pend_to_comment:
-                    MyOrderActivity.start(getActivity(), 4, Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 4, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
                     break;
             }
         } else {
