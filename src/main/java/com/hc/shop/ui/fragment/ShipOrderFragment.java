@@ -113,6 +113,7 @@ public class ShipOrderFragment extends BaseLazyFragment {
                 if (popupWindow.isShowing()) {
                     popupWindow.dismiss();
                 } else {
+                    selectedReason = null;
                     View outerView = LayoutInflater.from(getActivity()).inflate(R.layout.activity_my_shiporder, null);
                     popupWindow.showAtLocation(outerView, Gravity.CENTER, 0, 0);
                     // A style set while the popup is already showing only takes effect the next
@@ -283,6 +284,10 @@ public class ShipOrderFragment extends BaseLazyFragment {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.i(TAG, "====请求失败====" + ex.getMessage());
+                if (pageNum > 1) {
+                    refreshLayout.finishLoadMore(false);
+                    pageNum--;
+                }
             }
 
             @Override
@@ -351,6 +356,7 @@ public class ShipOrderFragment extends BaseLazyFragment {
             public void onSuccess(String result) {
                 Log.i(TAG, "====请求成功====" + result);
                 // 确认收货成功后刷新订单列表
+                pageNum = 1;
                 loadOrders();
                 ObtainRebBagActivity.start(getActivity(), orderItem);
             }
@@ -385,6 +391,7 @@ public class ShipOrderFragment extends BaseLazyFragment {
                 Log.i(TAG, "====请求成功====" + result);
                 Toast.makeText(getActivity(), "取消订单成功", Toast.LENGTH_SHORT).show();
                 // 刷新订单列表
+                pageNum = 1;
                 loadOrders();
             }
 
