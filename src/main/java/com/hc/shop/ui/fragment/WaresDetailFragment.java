@@ -68,6 +68,7 @@ import java.util.concurrent.TimeUnit;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Func1;
 
 /**
@@ -421,8 +422,6 @@ public class WaresDetailFragment extends BaseFragment implements WaresDetailView
 
             tvInventory.setText("库存量:" + waresDetail.getProdStockNum());
             tvProdSalesVol.setText("销量:" + waresDetail.getProdSalesVol());
-            tvActivityPrice.setVisibility(View.VISIBLE);
-            tvActivityPrice.setText("¥" + waresDetail.getMarketPrice());
             // Only types 1, 2, 3, 8, 9 and 10 get the activity panel. Every other value, including
             // null, shows the nearby-affiliate row instead.
             if (!"1".equals(waresDetail.getActivityType()) && !"2".equals(waresDetail.getActivityType()) && !"3".equals(waresDetail.getActivityType()) && !"8".equals(waresDetail.getActivityType()) && !"9".equals(waresDetail.getActivityType()) && !"10".equals(waresDetail.getActivityType())) {
@@ -723,11 +722,24 @@ public class WaresDetailFragment extends BaseFragment implements WaresDetailView
         ((WaresDetailPresenter) getPresenter()).updateQuantity(waresId, franchiseeId);
     }
 
+    private Subscription countdownSubscription;
+
+    @Override
+    public void onDestroyView() {
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
     //每秒刷新一次结束时间的倒计时
     private void startCountdown(TextView tv_counttime, String countTime) {
         // The text is recomputed from countTime on every tick; the emitted number is never shown.
-        // Each call starts its own subscription.
-        Observable
+        // Each call replaces the previous subscription.
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
+        countdownSubscription = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .take(24 * 60 * 60 + 1)
                 .map(new Func1<Long, Long>() {
