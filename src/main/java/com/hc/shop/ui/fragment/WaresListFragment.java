@@ -104,7 +104,7 @@ public class WaresListFragment extends BaseFragment implements SwipeRefreshLayou
 
         // next page starts at the number of items already shown
         listAdapter.setOnLoadMoreListener(() -> {
-            ((WaresListPresenter) getPresenter()).loadWaresListPaged(listAdapter.getItemCount(),
+            ((WaresListPresenter) getPresenter()).loadWaresListPaged(listAdapter.getData().size(),
                     ((WaresListActivity) getActivity()).brandId,
                     ((WaresListActivity) getActivity()).filterValues,
                     ((WaresListActivity) getActivity()).sortField,
@@ -126,8 +126,8 @@ public class WaresListFragment extends BaseFragment implements SwipeRefreshLayou
     public void onRefresh() {
         ((WaresListPresenter) getPresenter()).loadWaresList(((WaresListActivity) getActivity()).brandId,
                 ((WaresListActivity) getActivity()).filterValues,
-                ((WaresListActivity) getActivity()).sortField,
                 ((WaresListActivity) getActivity()).searchKeyword,
+                ((WaresListActivity) getActivity()).sortField,
                 ((WaresListActivity) getActivity()).sortOrder);
     }
 
