@@ -144,4 +144,11 @@ public class WaresSeckillFragment extends BaseFragment implements SwipeRefreshLa
         // Nothing is reloaded; the spinner is simply dismissed.
         swipeRefresh.setRefreshing(false);
     }
+
+    @Override
+    public void onDestroyView() {
+        // initView posts the task again when the view is recreated.
+        handler.removeCallbacks(countdownTask);
+        super.onDestroyView();
+    }
 }
