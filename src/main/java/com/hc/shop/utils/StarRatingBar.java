@@ -60,7 +60,7 @@ public class StarRatingBar extends AppCompatSeekBar {
         public void onStopTrackingTouch(SeekBar seekBar) {
             // Snaps up to whole stars, minimum 1. For example, width 500 with 5 stars gives
             // starWidth 100, so progress 250 becomes rating 3 and progress 300.
-            rating = (int) (getProgress() / starWidth) + 1;
+            rating = Math.max(1, Math.min(starNumber, (int) Math.ceil(getProgress() / starWidth)));
             setProgress((int) (rating * starWidth));
         }
 
