@@ -36,11 +36,11 @@ public class UrlUtils {
      * @return
      */
     private static String extractQuery(String url) {
-        String lowerUrl = url.trim().toLowerCase(); // 统一转为小写
-        String[] arr = lowerUrl.split("[?]");
+        String trimmedUrl = url.trim(); // 保留原始大小写
+        String[] arr = trimmedUrl.split("[?]");
         // Only the text between the first and second '?' is returned. Anything after a second '?'
         // is dropped.
-        if (lowerUrl.length() > 1 && arr.length > 1 && arr[1] != null) {
+        if (trimmedUrl.length() > 1 && arr.length > 1 && arr[1] != null) {
             return arr[1];
         }
         return null;
@@ -63,7 +63,7 @@ public class UrlUtils {
     public static Map<String, String> parseQueryParams(String url) {
         Map<String, String> map = new HashMap<>();
 
-        // Keys and values come back lowercased, and a repeated key keeps its last value.
+        // Keys come back lowercased, and a repeated key keeps its last value.
         String query = extractQuery(url);
         if (query != null) {
             String[] keyValuePairs = query.split("[&]");
@@ -75,12 +75,12 @@ public class UrlUtils {
                 // are skipped.
                 String[] arr = pair.split("[=]");
                 if (arr.length > 1) {
-                    key = arr[0];
+                    key = arr[0].toLowerCase();
                     value = arr[1];
                     map.put(key, value);
                 } else {
-                    if (!arr[0].isEmpty()) {
-                        key = arr[0];
+                    if (arr.length > 0 && !arr[0].isEmpty()) {
+                        key = arr[0].toLowerCase();
                         map.put(key, "");
                     }
 
