@@ -71,6 +71,10 @@ public class CameraManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (camera != null) {
+                camera.release();
+                camera = null;
+            }
         }
     }
 
@@ -84,10 +88,11 @@ public class CameraManager {
                 camera.setOneShotPreviewCallback(null);
                 camera.autoFocus(null);
                 camera.stopPreview();
-                camera.release();
-                camera = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                camera.release();
+                camera = null;
             }
         }
         if (handler != null) {
@@ -139,7 +144,7 @@ public class CameraManager {
 
     public void cancelAutoFocus() {
         if (camera != null) {
-            camera.autoFocus(null);
+            camera.cancelAutoFocus();
             handler.removeMessages(0);
         }
     }
