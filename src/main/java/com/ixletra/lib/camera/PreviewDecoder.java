@@ -93,7 +93,12 @@ public class PreviewDecoder implements Camera.PreviewCallback {
                                     CameraManager.getInstance().getPreviewSize().width,
                                     CameraManager.getInstance().getPreviewSize().height,
                                     fromCamera);
-                            handleResult(result);
+                            try {
+                                handleResult(result);
+                            } catch (RuntimeException e) {
+                                Logger.debug(TAG, "扫码结果的格式错误！result = " + result);
+                                clearPendingFrames();
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -342,9 +347,9 @@ public class PreviewDecoder implements Camera.PreviewCallback {
      * Expected layout: before the first '-' is the id, after it the integer scan mode; from
      * character 108 on, dot-separated fields give scanType (1), checkResult (2), cellSize (3),
      * quality (4), tid (third from last) and cid (second from last). Shorter or non-numeric input
-     * throws here, and nothing in this class catches it.
+     * throws here; the worker task catches it, logs it and clears pending frames.
      */
-    private void parseResult(String result) {
+    private synchronized void parseResult(String result) {
 
         if (result == null || result.length() == 0) {
             clearPendingFrames();
