@@ -282,8 +282,8 @@ public class OrmRepository<T, PK extends Serializable> implements Repository<T, 
         List<T> result = null;
         try {
             Where<T, PK> where = dao.queryBuilder().orderBy(orderByColumn, ascending).where();
-            // matches values below low or above high
-            where.or(where.lt(columnName, low), where.gt(columnName, high));
+            // matches values from low to high, both included
+            where.between(columnName, low, high);
             for (String field : equality.keySet()) {
                 where = where.and().eq(field, equality.get(field));
             }
