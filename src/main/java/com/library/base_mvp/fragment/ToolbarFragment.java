@@ -1,6 +1,5 @@
 package com.library.base_mvp.fragment;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -37,7 +36,8 @@ public abstract class ToolbarFragment extends Fragment implements Toolbar.OnMenu
         try {
             rootView = inflater.inflate(getLayoutId(), container, false);
         } catch (Exception ex) {
-            // inflation errors are ignored; rootView keeps its previous value
+            // inflation errors are passed on to the caller
+            throw new RuntimeException(ex);
         }
         return rootView;
     }
@@ -81,9 +81,9 @@ public abstract class ToolbarFragment extends Fragment implements Toolbar.OnMenu
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(enabled);
     }
 
-    // the argument is not used; the status bar always gets the fixed color
+    // the status bar gets the requested color
     public void applyStatusBarColor(int color) {
-        StatusBarCompat.setStatusBarColor(getActivity(), Color.parseColor("#F52120"));
+        StatusBarCompat.setStatusBarColor(getActivity(), color);
     }
 
     private void setToolbarTitle(int resId) {
