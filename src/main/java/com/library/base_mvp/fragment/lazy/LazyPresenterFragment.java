@@ -62,6 +62,7 @@ public abstract class LazyPresenterFragment<P extends PresenterWrapper> extends 
                 onLazyLoad(savedInstanceState);
                 lazyLoaded = true;
             } else {
+                this.savedState = savedInstanceState;
                 // A placeholder container that fills its parent (-1 is MATCH_PARENT); the real
                 // layout later replaces its children.
                 container = new FrameLayout(getHostContext());
