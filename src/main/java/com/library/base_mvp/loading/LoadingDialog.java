@@ -1,5 +1,6 @@
 package com.library.base_mvp.loading;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,6 +28,9 @@ public class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context, R.style.AppTheme_Loading);
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         initView();
     }
 
@@ -54,7 +58,8 @@ public class LoadingDialog extends Dialog {
      */
     public static LoadingDialog showLoadingWithMessage(Context context, String message) {
         //防止快速快速重复点击造成显示多个dialog
-        if (instance == null) {
+        if (instance == null || !instance.isShowing()
+                || (context instanceof Activity && instance.getOwnerActivity() != context)) {
             instance = new LoadingDialog(context);
         }
         messageView.setText(message);
