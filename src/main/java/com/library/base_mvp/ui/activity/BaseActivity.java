@@ -37,14 +37,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     public static final String KEY_TITLE = "title_name";
 
     /**
-     * Applies the layout without a toolbar; any exception is caught and dropped, in which case
-     * onContentReady may not run.
+     * Applies the layout without a toolbar; any exception is rethrown wrapped in a RuntimeException.
      */
     @Override
     public void setContentView(@LayoutRes int layoutId) {
         try {
             applyLayout(inflateView(layoutId), false,false);
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -271,7 +271,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             titleView.setTextColor(getResources().getColor(color));
         } else {
             super.setTitle(title);
-            super.setTitleColor(color);
+            super.setTitleColor(getResources().getColor(color));
         }
     }
 
