@@ -27,7 +27,7 @@ final class ErpIpCallback implements NetworkTasks.ResultCallback {
 
     @Override
     public void onError(Exception e) {
-        Log.e("", e.getMessage());
+        Log.e("", String.valueOf(e.getMessage()));
         ScanManager.getInstance().notifyError(-1, e.getMessage());
     }
 }
