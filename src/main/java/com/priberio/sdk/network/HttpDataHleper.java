@@ -164,7 +164,7 @@ public final class HttpDataHleper {
 										 String bodyLength, String charSetName, String contentType, String accept,
 										 String authorization) {
 
-		HttpURLConnection httpConn;
+		HttpURLConnection httpConn = null;
 		OutputStreamWriter outputStreamWriter;
 		String strResult = "";
 		try {
@@ -202,7 +202,12 @@ public final class HttpDataHleper {
 			printWriter.close();
 			int responseCode = httpConn.getResponseCode();
 			if (responseCode == HttpURLConnection.HTTP_OK) {
-				strResult = readStream(httpConn.getInputStream());
+				InputStream inputStream = httpConn.getInputStream();
+				try {
+					strResult = readStream(inputStream);
+				} finally {
+					inputStream.close();
+				}
 			} else {
 				Logger.debug(TAG, " response: " + responseCode);
 				strResult = responseCode + "";
@@ -217,6 +222,10 @@ public final class HttpDataHleper {
 			}
 			Logger.debug(TAG, " IOException: " + err);
 			strResult = "err: " + err;
+		} finally {
+			if (httpConn != null) {
+				httpConn.disconnect();
+			}
 		}
 		return strResult;
 	}
@@ -254,7 +263,11 @@ public final class HttpDataHleper {
 
 			if (responcode == 200) {
 				InputStream inputStream = connection.getInputStream();
-				return readStream(inputStream);
+				try {
+					return readStream(inputStream);
+				} finally {
+					inputStream.close();
+				}
 			}
 
 		} catch (Exception e) {
@@ -262,6 +275,10 @@ public final class HttpDataHleper {
 			Logger.debug(TAG, "strUrlPath = " + urlPath + "  异常:" + e.toString());
 
 			throw e;
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return null;
 	}
