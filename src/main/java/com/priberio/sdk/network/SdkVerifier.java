@@ -160,7 +160,7 @@ public class SdkVerifier {
                     Product productInfo = new Product();
                     // The address is passed on only when it is non-null and non-empty.
                     if ((callbackData.erpip != null) && (callbackData.erpip.length() > 0)) {
-                        if (!callbackData.erpip.contains("http://")) {
+                        if (!callbackData.erpip.contains("http://") && !callbackData.erpip.contains("https://")) {
                             callbackData.erpip = "http://" + callbackData.erpip;
                         }
                         Logger.debug(TAG, "callbackData.erpip = " + callbackData.erpip);
