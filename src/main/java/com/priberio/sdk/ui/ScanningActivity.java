@@ -297,6 +297,8 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
                     window.setAttributes(p);
                 }
                 setFlashlight(false);
+            } else {
+                resetScanState();
             }
 
         } else {
@@ -657,6 +659,7 @@ public class ScanningActivity extends Activity implements View.OnClickListener {
         super.onDestroy();
 
         ScanManager.getInstance().removeErrorListener(scanCallback);
+        ScanManager.getInstance().removeResultListener(resultCallback);
     }
 
     @Override
