@@ -85,7 +85,7 @@ public class WebViewActivity extends Activity implements View.OnClickListener {
         homeUrl = getIntent().getStringExtra("web_url");
         if (homeUrl!=null && homeUrl.length()>0){
 
-            if (homeUrl.indexOf("http") == -1) {
+            if (!homeUrl.regionMatches(true, 0, "http://", 0, 7) && !homeUrl.regionMatches(true, 0, "https://", 0, 8)) {
                 homeUrl = "http://" + homeUrl;
             }
 
