@@ -16,7 +16,9 @@ public class LanguageUtils {
         if (context != null) {
             mLocale = context.getResources().getConfiguration().locale + "";
 
-            mLocale = Locale.getDefault().toString();
+            if (context.getResources().getConfiguration().locale == null) {
+                mLocale = Locale.getDefault().toString();
+            }
         } else {
             mLocale = Locale.getDefault().toString();
         }
