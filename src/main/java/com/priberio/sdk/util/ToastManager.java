@@ -9,7 +9,7 @@ import com.priberio.sdk.common.annotation.NotProguard;
 import java.util.ArrayList;
 
 /**
- * Tracks every toast it shows, so each new toast first cancels the earlier ones.
+ * Tracks the toast it shows last, so each new toast first cancels the earlier one.
  */
 public class ToastManager {
 
@@ -45,6 +45,7 @@ public class ToastManager {
                     t.cancel();
                 }
             }
+            toasts.clear();
         }
     }
 
