@@ -2,6 +2,7 @@ package com.xs.apkupdate;
 
 import java.io.File;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public class ApkDownloader {
@@ -9,6 +10,7 @@ public class ApkDownloader {
     private static ApkDownloader instance;
     private ThreadPoolExecutor executor;
     private UpdateDownloadRequest request;
+    private Future<?> requestFuture;
 
     private ApkDownloader() {
         executor = (ThreadPoolExecutor) Executors.newCachedThreadPool();
@@ -25,10 +27,10 @@ public class ApkDownloader {
     }
 
     public void download(String url, String localPath, DownloadCallback callback) {
-        if (request == null) {
+        if (request == null || requestFuture == null || requestFuture.isDone()) {
             prepareFile(localPath);
             request = new UpdateDownloadRequest(url, localPath, callback);
-            executor.submit(request);
+            requestFuture = executor.submit(request);
         }
     }
 
@@ -36,7 +38,7 @@ public class ApkDownloader {
     private void prepareFile(String localPath){
         File dirF = new File(localPath.substring(0, localPath.lastIndexOf("/")+1));
         if (!dirF.exists()) {
-            dirF.mkdir();
+            dirF.mkdirs();
         }
         File file = new File(localPath);
         if (!file.exists()){
