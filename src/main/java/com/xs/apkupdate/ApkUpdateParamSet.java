@@ -71,6 +71,10 @@ public class ApkUpdateParamSet implements Serializable {
         return notifyErrorMessage;
     }
 
+    public void setNotifyErrorMessage(String notifyErrorMessage) {
+        this.notifyErrorMessage = notifyErrorMessage;
+    }
+
     public int getLogoRes() {
         return logoRes;
     }

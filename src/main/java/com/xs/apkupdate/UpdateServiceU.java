@@ -63,6 +63,9 @@ public class UpdateServiceU extends UpdateService {
         if (TextUtils.isEmpty(pa.getNotifyEndMessage())){
             pa.setNotifyEndMessage("下载完成");
         }
+        if (TextUtils.isEmpty(pa.getNotifyErrorMessage())){
+            pa.setNotifyErrorMessage("下载失败");
+        }
         if (pa.getLogoRes() == 0){
             pa.setLogoRes(com.hc.shop.R.drawable.ic_default_notify_logo);
         }
