@@ -12,4 +12,8 @@ public class GeoCoder {
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         return false;
     }
+
+    /** Holds nothing to release here. */
+    public void destroy() {
+    }
 }
