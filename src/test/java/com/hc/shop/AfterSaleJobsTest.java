@@ -3,6 +3,7 @@ package com.hc.shop;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -296,5 +298,10 @@ public class AfterSaleJobsTest extends ShopTestBase {
         assertEquals(5, intent.getIntExtra("proid", 0));
         MyStockDetailActivity detail = Robolectric.buildActivity(MyStockDetailActivity.class, intent).setup().get();
         await(() -> rows(detail) == 1);
+        // a pull to refresh (the listener a pull calls) loads the detail again and stops the spinner
+        SwipeRefreshLayout pull = detail.findViewById(R.id.swipe_refresh);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        await(() -> !pull.isRefreshing() && rows(detail) == 1);
     }
 }
