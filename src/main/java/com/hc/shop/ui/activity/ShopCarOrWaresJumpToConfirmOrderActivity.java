@@ -246,6 +246,11 @@ public class ShopCarOrWaresJumpToConfirmOrderActivity extends NavigableActivity
      */
     @OnClick(R.id.acb_settlement)
     public void click(View view) {
+        if (scoreModel == null) {
+            ((ConfirmOrderPresenter) getCallback()).loadConfirmOrder();
+            showToast("正在获取余额，请稍候");
+            return;
+        }
         // do pay
         if (useScore) {
             usedScore = score;
