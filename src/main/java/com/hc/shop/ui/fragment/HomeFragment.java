@@ -151,6 +151,8 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
                     keyword = etContent.getText().toString().trim();
+                } else {
+                    keyword = "";
                 }
             }
         });
@@ -168,8 +170,6 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
                     }
                     WaresListAfterHotCategoryActivity.startWithParams(getActivity(), 1,
                             keyword, keyword);
-                    // Clearing the field leaves keyword unchanged, because empty text is ignored
-                    // in afterTextChanged.
                     etContent.setText("");
                     isSearch = true;
                 }
