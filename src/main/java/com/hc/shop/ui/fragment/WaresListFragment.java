@@ -107,8 +107,8 @@ public class WaresListFragment extends BaseFragment implements SwipeRefreshLayou
             ((WaresListPresenter) getPresenter()).loadWaresListPaged(listAdapter.getData().size(),
                     ((WaresListActivity) getActivity()).brandId,
                     ((WaresListActivity) getActivity()).filterValues,
-                    ((WaresListActivity) getActivity()).sortField,
                     ((WaresListActivity) getActivity()).searchKeyword,
+                    ((WaresListActivity) getActivity()).sortField,
                     ((WaresListActivity) getActivity()).sortOrder);
         }, recylerView);
 
