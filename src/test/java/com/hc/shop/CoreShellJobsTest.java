@@ -30,7 +30,9 @@ import com.hc.shop.model.WaresListAfterHotCategoryModel2;
 import com.hc.shop.ui.activity.AllBrandActivity;
 import com.hc.shop.ui.activity.AllCategoryActivity;
 import com.hc.shop.ui.activity.ChooseCarModelActivity;
+import com.hc.shop.ui.activity.LoginActivity;
 import com.hc.shop.ui.activity.MainActivity;
+import com.hc.shop.ui.activity.MyOrderActivity;
 import com.hc.shop.ui.activity.WaresListAfterHotCategoryActivity;
 import com.kennyc.view.MultiStateView;
 import com.library.base_mvp.fragment.lazy.LazyContentFragment;
@@ -280,6 +282,20 @@ public class CoreShellJobsTest extends ShopTestBase {
         assertEquals(View.INVISIBLE, ((ViewGroup) main.findViewById(R.id.tv_pend_to_deliver_goods).getParent()).getChildAt(1).getVisibility());
         View menu = inTab(main, 4, R.id.recyclerView);
         await(() -> data(menu).stream().anyMatch(m -> "购物车".equals(((MeListModel) m).getText()) && ((MeListModel) m).getNumber() == 2));
+    }
+
+    /** Right after a login from the me tab, whose score is not loaded yet, an order entry still opens the orders. */
+    @Test
+    public void j17AnOrderEntryOpensRightAfterALoginFromTheMeTab() {
+        MainActivity main = tab(R.id.rb_me);
+        main.findViewById(R.id.tv_myorder).performClick();
+        LoginActivity login = next(main, LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_login_name)).setText("13800000000");
+        ((TextView) login.findViewById(R.id.et_pwd)).setText("123456");
+        login.findViewById(R.id.acb_login).performClick();
+        await(login::isFinishing);
+        main.findViewById(R.id.tv_pend_to_pay).performClick();
+        assertEquals(1, next(main, MyOrderActivity.class).getIntent().getIntExtra("type", -1));
     }
 
     @Test
