@@ -186,6 +186,14 @@ public class CoreOrderJobsTest extends ShopTestBase {
         assertEquals("车友汽配店", carts().stream().filter(g -> g.getProductList().stream().anyMatch(p -> p.getProdId() == 1)).findFirst().get().getNickName());
     }
 
+    /** A ware with a limited-time price shows that price, not the market price, as its price. */
+    @Test
+    public void j6WareDetailShowsTheLimitedPrice() {
+        WaresDetailActivity a = open(WaresDetailActivity.class, h -> WaresDetailActivity.start(h, "商品详情", 5, 0));
+        await(() -> text(a, R.id.tv_wares_name).startsWith("博世前刹车片"));
+        assertEquals("238.0", text(a, R.id.tv_activity_price));
+    }
+
     @Test
     public void j7WareQATabAndAnswer() {
         login();
