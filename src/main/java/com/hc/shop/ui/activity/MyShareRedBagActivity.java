@@ -74,11 +74,11 @@ public class MyShareRedBagActivity extends NavigableActivity implements MyShareR
         shareAdapter.setEnableLoadMore(true);
         shareAdapter.openLoadAnimation();
         recylerView.setAdapter(shareAdapter);
-        // The adapter's current item count is passed as the position the next page starts from.
+        // The number of loaded red bags is passed as the position the next page starts from.
         shareAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                ((ShareRedBagPresenter) getPresenter()).loadRedBags(shareAdapter.getItemCount());
+                ((ShareRedBagPresenter) getPresenter()).loadRedBags(shareAdapter.getData().size());
             }
         }, recylerView);
         multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
