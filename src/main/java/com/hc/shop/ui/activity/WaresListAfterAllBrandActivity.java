@@ -116,6 +116,7 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
     private List<ChooseSecondAfterAllBrandModel> secondList;
     private Integer searchName;
     private int[] typeSecIds;
+    private final Handler handler = new Handler();
 
     @Override
     protected PresenterWrapper createPresenter() {
@@ -147,7 +148,7 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
         searchName = getIntent().getIntExtra(searchNameKey, 0);
         typeSecIds = getIntent().getIntArrayExtra(typeSecIdsKey);
         ((AllBrandPresenter) getCallback()).filterByBrand(typeSecIds, searchName);//初始化筛选条件
-        new Handler().postDelayed(() -> {//展示分页列表
+        handler.postDelayed(() -> {//展示分页列表
             ((AllBrandPresenter) getCallback()).filterByBrandSorted(typeSecIds, searchName, screenIds, sortField, sortOrder);
         }, 500);
     }
@@ -451,9 +452,13 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
                     popupWindow.setAnimationStyle(-1);
                     // Dims the activity to half opacity while the popup is shown.
                     setWindowAlpha(0.5f);
-                    // Replaces the dismiss listener set in initChoosePopup, so every dismiss
-                    // restores full opacity.
-                    popupWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
+                    // Replaces the dismiss listener set in initChoosePopup, so it also returns
+                    // both lists to the top.
+                    popupWindow.setOnDismissListener(() -> {
+                        leftListView.setSelection(0);
+                        rightListView.setSelection(0);
+                        setWindowAlpha(1.0f);
+                    });
                 }
                 break;
             case R.id.iv_back:
@@ -514,6 +519,12 @@ public class WaresListAfterAllBrandActivity extends NavigableActivity implements
         // The cast selects the Collection overload of a.
         waresAdapter.addData((Collection<WaresListAfterAllBrandModel>) data);
         waresAdapter.loadMoreComplete();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
