@@ -106,6 +106,7 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
     private Integer[] selectedBrandIds = null;
     private int selectedFilterId;
     private long lastClickTime = 0;
+    private final Handler handler = new Handler();
 
     /**
      * The extra key here and in onCreate must match the value of CAR_MODELS_DETAIL_ID_EXTRA_KEY; a
@@ -132,7 +133,7 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
         ((ChooseCarPresenter) getPresenter()).loadWaresByCar(carModelId);
         // The first filtered query is sent 500 ms after loadWaresByCar, with the default state: no
         // brands, filter id 0, empty sortField, sortOrder "asc".
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             ((ChooseCarPresenter) getPresenter()).filterByCar(carModelId, selectedBrandIds, selectedFilterId, sortField, sortOrder);
         }, 500);
     }
@@ -423,6 +424,12 @@ public class WaresListAfterChooseCarActivity extends NavigableActivity implement
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
