@@ -108,6 +108,7 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
     private int searchId;//搜索的关键词ID
     private boolean hasLoaded;
     private long lastClickTime = 0;
+    private final Handler handler = new Handler();
 
 
     /**
@@ -141,7 +142,7 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
 
         // The first wares query runs 500 ms after the hot brand request. It uses the initial sort
         // state: empty field, "asc", and a null brand.
-        new Handler().postDelayed(() ->
+        handler.postDelayed(() ->
                 ((HotBrandPresenter) getPresenter()).filterHotBrand(searchId, selectedBrandId, sortField, sortOrder), 500);
     }
 
@@ -497,6 +498,12 @@ public class WaresListAfterHotBrandActivity extends NavigableActivity implements
     public void onFirstVisible() {
         //多状态布局  显示错误状态
         multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
