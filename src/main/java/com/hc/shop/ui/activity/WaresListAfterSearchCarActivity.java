@@ -409,9 +409,13 @@ public class WaresListAfterSearchCarActivity extends NavigableActivity implement
                     // This is set after showing, so it applies from the next show onward.
                     popupWindow.setAnimationStyle(-1);
                     // The window is dimmed to half while the popup is open. The dismiss listener
-                    // set just below restores full alpha, replacing any listener set earlier.
+                    // set just below restores full alpha and returns both lists to the top.
                     setWindowAlpha(0.5f);
-                    popupWindow.setOnDismissListener(() -> setWindowAlpha(1.0f));
+                    popupWindow.setOnDismissListener(() -> {
+                        leftListView.setSelection(0);
+                        rightListView.setSelection(0);
+                        setWindowAlpha(1.0f);
+                    });
                 }
                 break;
         }
