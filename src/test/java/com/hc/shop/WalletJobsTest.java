@@ -176,6 +176,19 @@ public class WalletJobsTest extends ShopTestBase {
     }
 
     @Test
+    public void j20WithdrawAmountStartedWithAPoint() {
+        login(PHONE);
+        Activity home = Robolectric.setupActivity(Activity.class);
+        WithdrAwalsActivity.start(home, 1000);
+        WithdrAwalsActivity w = next(home, WithdrAwalsActivity.class);
+        balance(w);
+        text(w, R.id.et_balance, ".");
+        w.findViewById(R.id.acp_submit).performClick();
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(w.isFinishing());
+    }
+
+    @Test
     public void j20PointsListedAndFilteredByTab() {
         login(PHONE);
         Activity home = Robolectric.setupActivity(Activity.class);
