@@ -228,6 +228,28 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
+    public void j4ACategoryFilterChangedAndConfirmedAgain() {
+        MainActivity main = tab(R.id.rb_lookup);
+        await(() -> data(main.findViewById(R.id.rv_hot_brand)).size() > 0);
+        EditText search = (EditText) inTab(main, 1, R.id.et_content);
+        search.setText("机油");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        WaresListAfterHotCategoryActivity list = next(main, WaresListAfterHotCategoryActivity.class);
+        View wares = list.findViewById(R.id.recyclerView);
+        ListView filters = list.findViewById(R.id.lv_select);
+        await(() -> data(wares).size() == 3 && filters.getAdapter() != null);
+
+        ViewGroup types = filters.getAdapter().getView(0, null, filters).findViewById(R.id.id_flowlayout);
+        types.getChildAt(1).performClick();
+        list.findViewById(R.id.tv_sure_draw).performClick();
+        await(() -> names(wares).equals(List.of("美孚1号全合成机油 5W-30 4L", "美孚速霸2000 5W-40 4L")));
+        // the other category in its place: only its wares
+        types.getChildAt(0).performClick();
+        list.findViewById(R.id.tv_sure_draw).performClick();
+        await(() -> names(wares).equals(List.of("博世机油滤清器 0986AF0051")));
+    }
+
+    @Test
     public void j5PickACarSeriesAndModelAndGetTheWaresThatFit() {
         MainActivity main = tab(R.id.rb_carmodel);
         await(() -> main.findViewById(R.id.expandableListView_equipId) != null
