@@ -2,8 +2,12 @@ package com.hc.shop;
 
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.hc.shop.model.DaySeeListModel;
 import com.hc.shop.presenter.InformationPresenter;
+import com.hc.shop.presenter2.DaySeePresenter;
 import com.hc.shop.ui.activity.RegisterActivity;
+import com.hc.shop.ui.view.DaySeeListView;
 import com.hc.shop.view.InformationView;
 
 import org.junit.Test;
@@ -46,5 +50,17 @@ public class PresenterRulesTest extends ShopTestBase {
         await(() -> calls.contains("showInformations"));
         presenter.loadNextPage(3);
         assertEquals(List.of("showInformations", "onLoadComplete"), calls);
+    }
+
+    @Test
+    public void anEmptyDaySeeListShowsNoProducts() {
+        List<String> calls = new ArrayList<>();
+        DaySeeListView view = (DaySeeListView) Proxy.newProxyInstance(DaySeeListView.class.getClassLoader(),
+                new Class<?>[]{DaySeeListView.class}, (proxy, method, args) -> calls.add(method.getName() + " " + args[0]) ? null : null);
+        DaySeePresenter presenter = new DaySeePresenter(view);
+        DaySeeListModel none = new Gson().fromJson("{\"code\":\"000000\",\"rows\":[]}", DaySeeListModel.class);
+        presenter.showDaySeeList(none);
+        presenter.showMoreDaySee(none);
+        assertEquals(List.of("showDaySeeProducts []", "showMoreDaySeeProducts []"), calls);
     }
 }
