@@ -36,6 +36,9 @@ public class HomePresenter extends PresenterWrapper<HomeView> implements com.hc.
         manager.startLocation(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation BDLocation) {
+                if (BDLocation.getCity() == null) {
+                    return;
+                }
                 // Strips the "市" suffix, so "X市" becomes "X". A name without it passes through
                 // unchanged.
                 String[] s = BDLocation.getCity().split("市");
