@@ -150,6 +150,12 @@ public class RegisterActivity extends NavigableActivity implements RefundActionV
     }
 
     @Override
+    protected void onDestroy() {
+        tvGetVerifyCode.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
+    @Override
     public void hideLoading() {
         Toast.makeText(this, "注册成功！", Toast.LENGTH_SHORT).show();
         finish();
