@@ -144,6 +144,12 @@ public class ModifyPswActivity extends NavigableActivity implements ContentActio
         tvGetVerifyCode.setText(getString(R.string.get_verification_code));
     }
 
+    @Override
+    protected void onDestroy() {
+        tvGetVerifyCode.removeCallbacks(countdownTask);
+        super.onDestroy();
+    }
+
     /**
      * Success path: toast, clear the login flag and post the logout events, then open login and
      * close this screen.
