@@ -51,6 +51,8 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
 
     private static final String MODEL_KEY = "model";
 
+    private final Handler handler = new Handler();
+
     @Override
     protected PresenterWrapper createPresenter() {
         return buildPresenter();
@@ -85,7 +87,7 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
 
         // The comment page is requested 500 ms after the detail request. Retry and pull-to-refresh
         // repeat the same pair with the same delay, so keep all three in step.
-        new Handler().postDelayed(() -> ((AffiliatePresenter) getPresenter()).loadPage(model.getId()), 500);
+        handler.postDelayed(() -> ((AffiliatePresenter) getPresenter()).loadPage(model.getId()), 500);
     }
 
 
@@ -100,7 +102,7 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
             //点击了重试按钮
             multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             ((AffiliatePresenter) getPresenter()).loadNearbyAffiliates(model);
-            new Handler().postDelayed(() -> ((AffiliatePresenter) getPresenter()).loadPage(model.getId()), 500);
+            handler.postDelayed(() -> ((AffiliatePresenter) getPresenter()).loadPage(model.getId()), 500);
         });
 
         swipeRefreshLayout.setColorSchemeResources(R.color.color_red_F42220);
@@ -146,12 +148,18 @@ public class AffiliateDetailActivity extends NavigableActivity implements Affili
         swipeRefreshLayout.setOnRefreshListener(() -> {
             multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             ((AffiliatePresenter) getPresenter()).loadNearbyAffiliates(model);
-            new Handler().postDelayed(() -> ((AffiliatePresenter) getPresenter()).loadPage(model.getId()), 500);
+            handler.postDelayed(() -> ((AffiliatePresenter) getPresenter()).loadPage(model.getId()), 500);
         });
     }
 
     protected AffiliatePresenter buildPresenter() {
         return new AffiliatePresenter(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
