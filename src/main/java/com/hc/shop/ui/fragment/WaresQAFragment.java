@@ -46,6 +46,8 @@ public class WaresQAFragment extends BaseFragment implements SwipeRefreshLayout.
     @Bind(R.id.multi_state_view)
     MultiStateView multiStateView;
 
+    private final Handler handler = new Handler();
+
     public WaresQAFragment() {
     }
 
@@ -81,8 +83,14 @@ public class WaresQAFragment extends BaseFragment implements SwipeRefreshLayout.
         // and ask, which all read it.
         productId = ((WaresDetailActivity) getActivity()).waresId;
 
-        // The first load waits 500 ms. The Handler posts to the thread that runs initView.
-        new Handler().postDelayed(() -> ((WaresQAListPresenter) getPresenter()).loadQAList(productId), 500);
+        // The first load waits 500 ms. The handler posts to the thread that created this fragment.
+        handler.postDelayed(() -> ((WaresQAListPresenter) getPresenter()).loadQAList(productId), 500);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @OnClick(R.id.tv_ask)
