@@ -34,6 +34,7 @@ public class HotCarModelShowFragment extends BaseFragment implements HotCarView 
     private HotCarListAdapter adapter;
     @Bind(R.id.expandableListView_equipId)
     ExpandableListView expandableListView;
+    private final Handler handler = new Handler();
 
     @Override
     protected PresenterWrapper createPresenter() {
@@ -109,12 +110,18 @@ public class HotCarModelShowFragment extends BaseFragment implements HotCarView 
         });
 
         // The first load runs 300 ms after the views are set up, not right away.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ((HotCarPresenter) getPresenter()).loadHotCars();
             }
         }, 300);
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     @Override
