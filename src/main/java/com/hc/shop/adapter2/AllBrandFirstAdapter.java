@@ -123,11 +123,11 @@ public class AllBrandFirstAdapter extends BaseAdapter {
 
     /**
      * Unselects every second-level entry under every row but leaves selectedPosition as it is.
-     * Each row's second list must be non-null here.
+     * A row whose second list is null is skipped.
      */
     public void clearSelections() {
         for (int i = 0; i < items.size(); i++) {
-            for (int j = 0; j < items.get(i).getSecondList().size(); j++) {
+            for (int j = 0; items.get(i).getSecondList() != null && j < items.get(i).getSecondList().size(); j++) {
                 items.get(i).getSecondList().get(j).setSelect(false);
             }
         }
