@@ -49,10 +49,12 @@ public class WaresSearchPresenter extends BasePresenter<ScreenSearchWaresView> i
     public void loadWaresFirstPage(String keyword, Integer minClassId, Integer brandId, String orderBy, String custCode, String promotionId) {
         pageIndex = 1;
         addSubscription(RequestHelper.searchWares(keyword, minClassId, brandId, orderBy, pageIndex, PAGE_SIZE, custCode, promotionId).listen(model -> {
-            // No checkResult test here: totalCount and the list are taken from whatever response
-            // arrives.
-            totalCount = model.getTotal();
-            getView().showWaresList(model.getData());
+            // No checkResult test here: totalCount and the list are taken only from a response
+            // that carries a list.
+            if (model.getData() != null) {
+                totalCount = model.getTotal();
+                getView().showWaresList(model.getData());
+            }
         }).subscribe(createCallback()));
     }
 
