@@ -193,6 +193,22 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
+    public void j30PlusTileShowsAgainWhenAFullGridLosesAnImage() {
+        Activity host = host();
+        List<PathType> images = new ArrayList<>(Arrays.asList(new PathType(R.mipmap.ic_load_fail, 0), new PathType(R.mipmap.ic_load_img_fail, 0), new PathType(R.mipmap.ic_load_fail, 0)));
+        ImageGridAdapter grid = new ImageGridAdapter(host, images);
+        grid.setAddEnabled(true);
+        FrameLayout parent = new FrameLayout(host);
+        // three of three: the last slot is hidden, and its view is bound again as the plus tile after a delete
+        View last = grid.getView(3, null, parent);
+        grid.getView(0, null, parent).findViewById(R.id.item_grida_bt).performClick();
+        View plus = grid.getView(2, last, parent).findViewById(R.id.item_grida_image);
+        assertEquals(View.VISIBLE, plus.getVisibility());
+        plus.performClick();
+        assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("max_select_count", 0));
+    }
+
+    @Test
     public void j22CommonProblemsListedAndOpened() {
         CommonProblemActivity problems = open(CommonProblemActivity.class, new Intent());
         await(() -> rows(problems).size() == 3);
