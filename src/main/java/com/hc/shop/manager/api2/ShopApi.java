@@ -741,7 +741,7 @@ public interface ShopApi {
 
     //分享详情
     @FormUrlEncoded
-    @POST("/app/packet/packetdetail.app")
+    @POST("packet/packetdetail.app")
     Call<MyShareRedBagDetailModel> getRedBagDetail(@Field("custCode") String custCode,
                                                    @Field("packetId") String packetId,
                                                    @Field("pageNum") int pageNum,
@@ -790,7 +790,7 @@ public interface ShopApi {
 
     //修改登陆密码
     @FormUrlEncoded
-    @POST("/app/user/changePwd.app")
+    @POST("user/changePwd.app")
     Call<BaseModel> changePassword(@FieldMap Map<String, Object> map);
 
     //获取热门品类
