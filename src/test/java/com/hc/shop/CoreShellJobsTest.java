@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -181,6 +182,8 @@ public class CoreShellJobsTest extends ShopTestBase {
         AllBrandActivity allBrands = next(main, AllBrandActivity.class);
         ListView brandList = allBrands.findViewById(R.id.listview_allBrand);
         await(() -> brandList.getAdapter() != null && brandList.getAdapter().getCount() == 6);
+        // a touch on the index bar, to which this screen gives no letters, is ignored
+        allBrands.findViewById(R.id.sideBar).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
         brandList.performItemClick(null, 0, 0);
         View bosch = next(allBrands, WaresListAfterHotCategoryActivity.class).findViewById(R.id.recyclerView);
         await(() -> data(bosch).size() == 10);
