@@ -341,5 +341,10 @@ public class CoreShellJobsTest extends ShopTestBase {
         DialogFragment progress = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName());
         assertEquals(100, ((ProgressDialog) progress.getDialog()).getProgress());
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
+
+        // a second download in the same run fetches the file again
+        assertTrue(apk.delete());
+        Robolectric.buildService(UpdateServiceU.class, download).create().startCommand(0, 2);
+        await(() -> apk.length() > 0);
     }
 }
