@@ -80,10 +80,10 @@ public class ChooseCarModelActivity extends NavigableActivity implements SubCarV
             return false;
         });
 
-        // Retry switches to state 3 and repeats the first load with the same extras. A missing
+        // Retry switches to the loading state and repeats the first load with the same extras. A missing
         // parentId is sent as 0.
-        multiStateView.getView(1).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
-            multiStateView.setViewState(3);
+        multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             ((SubCarPresenter) getPresenter()).loadSubCars(getIntent().getIntExtra(PARENT_ID_KEY, 0), getIntent().getStringExtra(PARENT_NAME_KEY));
         });
         ((SubCarPresenter) getPresenter()).loadSubCars(getIntent().getIntExtra(PARENT_ID_KEY, 0), getIntent().getStringExtra(PARENT_NAME_KEY));
@@ -97,12 +97,12 @@ public class ChooseCarModelActivity extends NavigableActivity implements SubCarV
 
     @Override
     public void showSubCars(List<SubCarModel2> carModels) {
-        // Null and empty results both go to state 2 and leave the current groups untouched.
+        // Null and empty results both go to the empty state and leave the current groups untouched.
         if (carModels == null || carModels.size() == 0) {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
             return;
         }
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         // Groups are cleared first, so a reload replaces the list instead of appending to it.
         carModelAdapter.getGroups().clear();
         carModelAdapter.addGroups(carModels);

@@ -126,7 +126,7 @@ public class CommitWaresEvaluateActivity extends NavigableActivity implements Or
         // Evaluation slots are sized to the product count before the products are set, giving one
         // slot per product.
         evaluateAdapter.initEvaluations(unionLists.get(0).getProductList().size());
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         evaluateAdapter.setNewData(unionLists.get(0).getProductList());
     }
 

@@ -67,7 +67,7 @@ public class CommonProblemActivity extends NavigableActivity implements SwipeRef
     @Override
     public void showCommonProblems(List<CommonProblemModel> problemModels) {
         // Also stops the refresh spinner, so a pull ends once the data arrives.
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         swipeRefreshLayout.setRefreshing(false);
         problemAdapter.setNewData(problemModels);
     }

@@ -123,9 +123,9 @@ public class WaresPromotionActivity extends NavigableActivity implements SwipeRe
         // In MultiStateView's states, 0 shows the list and 2 shows the empty view. A null list
         // counts as empty.
         if (waresPromotionModel.getLimitProds() != null && waresPromotionModel.getLimitProds().size() > 0) {
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         } else {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);

@@ -145,10 +145,10 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 			((WaresQAPresenter) getCallback()).loadQuestionsPaged(adapter.getData().size(), qaId);
 		}, recyclerView);
 
-		// View state 1 is the error view holding the retry button. Retry switches to state 3,
-		// loading, and reloads from the first page.
-		multiStateView.getView(1).findViewById(R.id.acbtn_retry).setOnClickListener((View view) -> {
-			multiStateView.setViewState(3);
+		// The error view holds the retry button. Retry switches to the loading state and reloads
+		// from the first page.
+		multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.acbtn_retry).setOnClickListener((View view) -> {
+			multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
 			((WaresQAPresenter) getCallback()).loadQuestions(qaId);
 		});
 		// Pull-to-refresh reloads the first page with the same id.
@@ -175,7 +175,7 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 		if (swipeRefreshLayout.isRefreshing()) {
 			swipeRefreshLayout.setRefreshing(false);
 		}
-		multiStateView.setViewState(0);
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
 		adapter.setNewData(modelList);
 		TextView tvAnswer = (TextView) headerView.findViewById(R.id.tv_answer);
 		tvAnswer.setText("共" + total + "条回答");
@@ -210,7 +210,7 @@ public class WaresQADetailActivity extends NavigableActivity implements WaresQAD
 
 	@Override
 	public void onFirstVisible() {
-		// Shows state 1, the error view whose retry button is wired in initViews.
-		multiStateView.setViewState(1);
+		// Shows the error view whose retry button is wired in initViews.
+		multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
 	}
 }

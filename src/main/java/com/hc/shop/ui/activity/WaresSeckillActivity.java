@@ -158,9 +158,9 @@ public class WaresSeckillActivity extends NavigableActivity implements SeckillVi
         setupTabs(seckillModel);
         // In MultiStateView's states, 0 shows the pages and 2 shows the empty view.
         if (seckillModel.getProduct().size() > 0) {
-            multiStateView.setViewState(0);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }else {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 

@@ -29,6 +29,7 @@ import com.hc.shop.ui.activity.retreat.SellerAuditRefundActivity;
 import com.hc.shop.ui.view.AfterSaleView;
 import com.hc.shop.utils.DebouncedClickListener;
 import com.hc.shop.utils.OrderTextUtils;
+import com.kennyc.view.MultiStateView;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 import com.library.base_mvp.fragment.PresenterFragment;
 
@@ -117,12 +118,12 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
 
     @Override
     public void onFirstVisible() {
-        binding.multiStateView.setViewState(1);
+        binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override
     public void onShow() {
-        binding.multiStateView.setViewState(2);
+        binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
     }
 
     @Override
@@ -136,9 +137,9 @@ public class AfterSaleFragment extends PresenterFragment implements AfterSaleVie
         // stopped in both cases.
         if (afterSale!=null&&afterSale.getData()!=null){
             adapter.setNewData(afterSale.getData());
-            binding.multiStateView.setViewState(0);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         }else {
-            binding.multiStateView.setViewState(2);
+            binding.multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
         if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);

@@ -69,10 +69,10 @@ public class EvaluateAffiliateFragment extends BaseFragment implements SwipeRefr
         }, recyclerView);
         ((EvaluatePresenter2) getPresenter()).loadMoreEvaluations();
         // 1 = error state, 3 = loading state
-        multiStateView.getView(1).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
+        multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
             // The loading view is shown before the reload so the error view is not left up while
             // the request runs.
-            multiStateView.setViewState(3);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             ((EvaluatePresenter2) getPresenter()).loadMoreEvaluations();
         });
     }
@@ -92,16 +92,16 @@ public class EvaluateAffiliateFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public void showUnionEvaluations(List<EvaluateUnionesModel> evaluates) {
-        // The content state is set first, then replaced by the empty view (2) when ListUtils.size
+        // The content state is set first, then replaced by the empty view when ListUtils.size
         // reports no items.
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         if (swipeRefreshLayout.isRefreshing()) {
             swipeRefreshLayout.setRefreshing(false);
         }
         if (ListUtils.size(evaluates) > 0) {
             adapter.setNewData(evaluates);
         } else {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 
@@ -126,6 +126,6 @@ public class EvaluateAffiliateFragment extends BaseFragment implements SwipeRefr
 
     @Override
     public void onFirstVisible() {
-        multiStateView.setViewState(1);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

@@ -72,24 +72,24 @@ public class EvaluateWaresFragment extends BaseFragment implements SwipeRefreshL
             }
         });
         // 1 = error state, 3 = loading state
-        multiStateView.getView(1).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
+        multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
             // The loading view is shown before retrying so the error view does not linger during
             // the request.
-            multiStateView.setViewState(3);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             ((EvaluatePresenter2) getPresenter()).loadEvaluations();
         });
     }
 
     @Override
     public void showEvaluations(List<EvaluateModel> evaluates) {
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         // Called unconditionally; setRefreshing(false) has no effect when no refresh is running.
         swipeRefreshLayout.setRefreshing(false);
         // An empty result replaces the content state just set with the empty view (2).
         if (ListUtils.size(evaluates) > 0) {
             adapter.setNewData(evaluates);
         } else {
-            multiStateView.setViewState(2);
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_EMPTY);
         }
     }
 

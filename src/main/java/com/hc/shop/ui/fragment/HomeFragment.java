@@ -127,8 +127,8 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
         // call loadData.
         swipeRefreshLayout.setOnRefreshListener(() -> ((HomePresenter) getPresenter()).loadHomeData());
         // 1 = error state, 3 = loading state
-        multiStateView.getView(1).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
-            multiStateView.setViewState(3);
+        multiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.acbtn_retry).setOnClickListener(view -> {
+            multiStateView.setViewState(MultiStateView.VIEW_STATE_LOADING);
             ((HomePresenter) getPresenter()).loadHomeData();
         });
         // The header is inflated without a parent, so its two inner lists are looked up on
@@ -274,7 +274,7 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
 
     @Override
     public void showBanners(List<BannerModel> banners) {
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         hideRefreshing();
         banner.setPages(() -> new BannerImageHolder(), banners).startTurning(6000L);
         banner.setOnItemClickListener(position -> {
@@ -300,7 +300,7 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
     @Override
     public void showMainTypes(List<MainTypeModel> types) {
         topCategoryAdapter.setNewData(types);
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         hideRefreshing();
     }
 
@@ -317,13 +317,13 @@ public class HomeFragment extends LazyBaseFragment implements HomeView {
     @Override
     public void showGuessYouLike(List<GuessYouLikeModel> types) {
         guessLikeAdapter.setNewData(types);
-        multiStateView.setViewState(0);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_CONTENT);
         hideRefreshing();
     }
 
     @Override
     public void onFirstVisible() {
-        multiStateView.setViewState(1);
+        multiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     private void hideRefreshing() {
