@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J15 (addresses), J16 (login, register, passwords), J17 (profile and settings), as the app starts them. */
+/** Addresses; login, register, passwords; profile and settings, as the app starts them. */
 public class AccountJobsTest extends ShopTestBase {
 
     /** Records the String events the screens post. */

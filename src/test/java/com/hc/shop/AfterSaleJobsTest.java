@@ -59,7 +59,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 evaluate, J13 refund/return with the seller's audit, J14 deliver and stock, logistics and the red bag after receipt. */
+/** Evaluate, refund/return with the seller's audit, deliver and stock, logistics and the red bag after receipt. */
 public class AfterSaleJobsTest extends ShopTestBase {
     private static final String BUYER = "13800000000", SELLER = "13900000000";
 

@@ -64,7 +64,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J18, J19, J26, J28, J29, J30, J22 (common problems), J2 (banner jump), J7 (asking), as the app starts them. */
+/** Articles, collections, activity messages, chat, coupons, images, common problems, banner jump and asking, as the app starts them. */
 public class ContentJobsTest extends ShopTestBase {
 
     private static final String CHAT = "https://tb.53kf.com/code/client/YOUR_CLIENT_ID/1";
@@ -98,7 +98,7 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j18ArticleCollectedListedCancelledAndCommented() {
+    public void articleCollectedListedCancelledAndCommented() {
         login();
         Activity host = host();
         WebActivity.start(host, 1, 1, "资讯");
@@ -131,7 +131,7 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j19CollectedWareListedAndRemoved() throws Exception {
+    public void collectedWareListedAndRemoved() throws Exception {
         login();
         assertTrue(ApiClient.getAppApi().collectProduct(2, "C0001").execute().body().isSuccess());
         MyCollectionActivity mine = open(MyCollectionActivity.class, new Intent());
@@ -144,7 +144,7 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j26ActivityMessagesListedByPage() {
+    public void activityMessagesListedByPage() {
         login();
         MessageActivity hub = open(MessageActivity.class, new Intent());
         click(hub, R.id.tv_msg_interact);
@@ -159,7 +159,7 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j28ChatPageAndHotline() {
+    public void chatPageAndHotline() {
         Activity host = host();
         WebViewActivity.start(host, "", CHAT);
         WebViewActivity chat = next(host, WebViewActivity.class);
@@ -172,13 +172,13 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j29CouponList() {
+    public void couponList() {
         CouponActivity coupons = open(CouponActivity.class, new Intent());
         assertEquals(5, ((RecyclerView) coupons.findViewById(R.id.recyler_view)).getAdapter().getItemCount());
     }
 
     @Test
-    public void j30BrowseImagesAndPickMore() {
+    public void browseImagesAndPickMore() {
         Activity host = host();
         List<PathType> images = new ArrayList<>(Arrays.asList(new PathType(R.mipmap.ic_load_fail, 0), new PathType(R.mipmap.ic_load_img_fail, 0)));
         ImageGridAdapter grid = new ImageGridAdapter(host, images);
@@ -193,7 +193,7 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j30PlusTileShowsAgainWhenAFullGridLosesAnImage() {
+    public void plusTileShowsAgainWhenAFullGridLosesAnImage() {
         Activity host = host();
         List<PathType> images = new ArrayList<>(Arrays.asList(new PathType(R.mipmap.ic_load_fail, 0), new PathType(R.mipmap.ic_load_img_fail, 0), new PathType(R.mipmap.ic_load_fail, 0)));
         ImageGridAdapter grid = new ImageGridAdapter(host, images);
@@ -209,7 +209,7 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j22CommonProblemsListedAndOpened() {
+    public void commonProblemsListedAndOpened() {
         CommonProblemActivity problems = open(CommonProblemActivity.class, new Intent());
         await(() -> rows(problems).size() == 3);
         row(problems, 0).performClick();
@@ -219,7 +219,7 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j2BannerJumpWaresListed() {
+    public void bannerJumpWaresListed() {
         Activity host = host();
         BannerJumpCommodityActivity.start(host, "1");
         BannerJumpCommodityActivity wares = next(host, BannerJumpCommodityActivity.class);
@@ -236,7 +236,7 @@ public class ContentJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j7QuestionAskedAndListed() {
+    public void questionAskedAndListed() {
         login();
         ShopUtils.cacheWaresDetail(new Gson().fromJson("{\"name\":\"美孚1号全合成机油 5W-30 4L\",\"thumPath\":\"img/p3.png\"}", WaresDetailModel.class));
         Activity host = host();

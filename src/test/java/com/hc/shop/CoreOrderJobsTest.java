@@ -63,7 +63,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6-J11 ware detail, Q&A tab, cart, confirm, pay, my orders; J19 footprints, J20 balance ledger, J21 my shares; the stock check. */
+/** Ware detail, Q&A tab, cart, confirm, pay, my orders; footprints, balance ledger, my shares; the stock check. */
 public class CoreOrderJobsTest extends ShopTestBase {
 
     private static Map<String, Object> form(Object... kv) {
@@ -166,7 +166,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j6WareDetailCollectAndAddToCart() {
+    public void wareDetailCollectAndAddToCart() {
         login();
         cart();
         WaresDetailActivity a = open(WaresDetailActivity.class, h -> WaresDetailActivity.start(h, "商品详情", 1, 0));
@@ -188,14 +188,14 @@ public class CoreOrderJobsTest extends ShopTestBase {
 
     /** A ware with a limited-time price shows that price, not the market price, as its price. */
     @Test
-    public void j6WareDetailShowsTheLimitedPrice() {
+    public void wareDetailShowsTheLimitedPrice() {
         WaresDetailActivity a = open(WaresDetailActivity.class, h -> WaresDetailActivity.start(h, "商品详情", 5, 0));
         await(() -> text(a, R.id.tv_wares_name).startsWith("博世前刹车片"));
         assertEquals("238.0", text(a, R.id.tv_activity_price));
     }
 
     @Test
-    public void j7WareQATabAndAnswer() {
+    public void wareQATabAndAnswer() {
         login();
         WaresDetailActivity a = open(WaresDetailActivity.class, h -> WaresDetailActivity.start(h, "商品详情", 3, 0));
         Fragment qa = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WaresQAFragment).findFirst().get();
@@ -213,7 +213,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
 
     /** The amount is the sum of price x number of the checked rows (35 + 58, then 2 x 35 + 58). */
     @Test
-    public void j8CartQuantityDeleteAndAmount() {
+    public void cartQuantityDeleteAndAmount() {
         login();
         cart(1, 1, 2, 1);
         ShoppingCartActivity a = open(ShoppingCartActivity.class, ShoppingCartActivity::start);
@@ -231,7 +231,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j9ConfirmFromCartWithAddress() {
+    public void confirmFromCartWithAddress() {
         login();
         cart(8, 2);
         ShoppingCartActivity c = open(ShoppingCartActivity.class, ShoppingCartActivity::start);
@@ -261,7 +261,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j10CreateOrderAndPay() {
+    public void createOrderAndPay() {
         login();
         double before = balance();
         AddOrderParam param = new Gson().fromJson("{\"custCode\":\"C0001\",\"addressId\":1,\"productList\":[{\"unionesId\":-1,"
@@ -300,7 +300,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j11MyOrdersDetailCancelAndConfirmReceipt() {
+    public void myOrdersDetailCancelAndConfirmReceipt() {
         login();
         String unpaid = order("", 8) + "-1", delivered = order("HD", 8) + "-1";
         assertTrue(call(api().deliverOrderWithString(delivered, "KD", "物流/快递", "1", "SF1", "")).isSuccess());
@@ -342,7 +342,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j19FootprintsListedAndCleared() {
+    public void footprintsListedAndCleared() {
         login();
         WaresDetailActivity w = open(WaresDetailActivity.class, h -> WaresDetailActivity.start(h, "商品详情", 5, 0));
         await(() -> text(w, R.id.tv_wares_name).length() > 0);
@@ -358,7 +358,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j20BalanceLedger() {
+    public void balanceLedger() {
         login();
         assertTrue(call(ApiClient.getApi().payWithBalance(order("", 2), "YE", "C0001")).contains("000000"));
         BalanceActivity a = open(BalanceActivity.class, h -> BalanceActivity.start(h, balance()));
@@ -370,7 +370,7 @@ public class CoreOrderJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j21MySharesListed() {
+    public void mySharesListed() {
         login();
         assertTrue(call(api().shareProduct(9, "C0001", 1)).isSuccess());
         MyShareActivity a = open(MyShareActivity.class, MyShareActivity::start);

@@ -109,7 +109,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j1HomeShowsTheServersDataAndASearchOpensTheFilteredList() {
+    public void homeShowsTheServersDataAndASearchOpensTheFilteredList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(((TextView) privacy.findViewById(R.id.tv_content)).getText().toString().startsWith("欢迎使用本应用"));
@@ -136,7 +136,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j2EveryDaySeeTileOpensItsActivityList() {
+    public void everyDaySeeTileOpensItsActivityList() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View tiles = ((View) main.findViewById(R.id.convenientBanner).getParent()).findViewById(R.id.recyclerView);
         await(() -> data(tiles).size() == 8);
@@ -156,7 +156,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j3LookUpShowsPopularCategoriesAndBrandsAndOpensAllOfThem() {
+    public void lookUpShowsPopularCategoriesAndBrandsAndOpensAllOfThem() {
         MainActivity main = tab(R.id.rb_lookup);
         View brands = main.findViewById(R.id.rv_hot_brand);
         // brands and categories are two requests, answered in either order
@@ -190,7 +190,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j4KeywordSearchWithAFilterASortAndASecondPage() throws Exception {
+    public void keywordSearchWithAFilterASortAndASecondPage() throws Exception {
         MainActivity main = tab(R.id.rb_lookup);
         await(() -> data(main.findViewById(R.id.rv_hot_brand)).size() > 0);
         EditText search = (EditText) inTab(main, 1, R.id.et_content);
@@ -231,7 +231,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j4ACategoryFilterChangedAndConfirmedAgain() {
+    public void aCategoryFilterChangedAndConfirmedAgain() {
         MainActivity main = tab(R.id.rb_lookup);
         await(() -> data(main.findViewById(R.id.rv_hot_brand)).size() > 0);
         EditText search = (EditText) inTab(main, 1, R.id.et_content);
@@ -253,7 +253,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j5PickACarSeriesAndModelAndGetTheWaresThatFit() {
+    public void pickACarSeriesAndModelAndGetTheWaresThatFit() {
         MainActivity main = tab(R.id.rb_carmodel);
         await(() -> main.findViewById(R.id.expandableListView_equipId) != null
                 && ((ExpandableListView) main.findViewById(R.id.expandableListView_equipId)).getExpandableListAdapter().getGroupCount() == 2);
@@ -281,7 +281,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j17TheMeTabShowsTheUsersSumsAndBadges() throws Exception {
+    public void theMeTabShowsTheUsersSumsAndBadges() throws Exception {
         String phone = "13755550017";
         post("user/verCode.app", "phone", phone);
         post("user/register.app", "phone", phone, "pwd", "123456", "validateCode", server.sentCode(phone));
@@ -311,7 +311,7 @@ public class CoreShellJobsTest extends ShopTestBase {
 
     /** Right after a login from the me tab, whose score is not loaded yet, an order entry still opens the orders. */
     @Test
-    public void j17AnOrderEntryOpensRightAfterALoginFromTheMeTab() {
+    public void anOrderEntryOpensRightAfterALoginFromTheMeTab() {
         MainActivity main = tab(R.id.rb_me);
         main.findViewById(R.id.tv_myorder).performClick();
         LoginActivity login = next(main, LoginActivity.class);
@@ -324,7 +324,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j27ANewerVersionIsOfferedAndDownloaded() throws Exception {
+    public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: the scan screen runs behind the scan SDK's licence check, which refuses: nothing is decoded. */
+/** The scan screen runs behind the scan SDK's licence check, which refuses: nothing is decoded. */
 public class ScanJobTest extends ShopTestBase {
     @Test
     public void scanningIsRefusedByTheLicenceCheckAndTheModeButtonsSwitchTheCodeType() {

@@ -111,7 +111,7 @@ public class WalletJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j20BindSetDefaultAndUnbindCards() {
+    public void bindSetDefaultAndUnbindCards() {
         login(PHONE);
         BankCardListActivity list = open(BankCardListActivity.class, new Intent());
         // under 16 digits the screen itself refuses the number (the server would take 12)
@@ -144,7 +144,7 @@ public class WalletJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j20WithdrawShowsRecordAndBalance() {
+    public void withdrawShowsRecordAndBalance() {
         login(PHONE);
         BankCardListActivity cards = open(BankCardListActivity.class, new Intent());
         await(bindCard(cards, "6222020200778899")::isFinishing);
@@ -176,7 +176,7 @@ public class WalletJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j20WithdrawAmountStartedWithAPoint() {
+    public void withdrawAmountStartedWithAPoint() {
         login(PHONE);
         Activity home = Robolectric.setupActivity(Activity.class);
         WithdrAwalsActivity.start(home, 1000);
@@ -189,7 +189,7 @@ public class WalletJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j20PointsListedAndFilteredByTab() {
+    public void pointsListedAndFilteredByTab() {
         login(PHONE);
         Activity home = Robolectric.setupActivity(Activity.class);
         IntegralActivity.start(home, "500");
@@ -202,7 +202,7 @@ public class WalletJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j21RedBagsListedAndOneOpened() {
+    public void redBagsListedAndOneOpened() {
         login(PHONE);
         MyShareRedBagActivity bags = open(MyShareRedBagActivity.class, new Intent());
         await(() -> !rows(bags, R.id.recyclerView).isEmpty());
@@ -230,7 +230,7 @@ public class WalletJobsTest extends ShopTestBase {
 
     /** Tab 0 lists this month's invitee; tab 1, picked once tab 0 has shown (its late answer would replace tab 1's), all of them. */
     @Test
-    public void j22TeamSummaryInvitationsAndRanking() {
+    public void teamSummaryInvitationsAndRanking() {
         register("13600000001", PHONE);
         login(PHONE);
         MyTeamActivity t = open(MyTeamActivity.class, new Intent());
@@ -244,7 +244,7 @@ public class WalletJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j23ApplyToJoinChangesState() {
+    public void applyToJoinChangesState() {
         String phone = "1365" + String.format("%07d", System.nanoTime() % 10000000);
         register(phone, "");
         login(phone);
@@ -279,7 +279,7 @@ public class WalletJobsTest extends ShopTestBase {
 
     /** The home tab locates the device (the privacy dialog agreed first, as a person does) and saves the fix. */
     @Test
-    public void j24NearbyAffiliatesDetailMapAndSelect() {
+    public void nearbyAffiliatesDetailMapAndSelect() {
         login(PHONE);
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_agree).performClick();
@@ -315,7 +315,7 @@ public class WalletJobsTest extends ShopTestBase {
     }
 
     @Test
-    public void j24WithoutSavedLocationNothingIsAsked() {
+    public void withoutSavedLocationNothingIsAsked() {
         nearby(false);
         assertEquals("当前无定位", ShadowToast.getTextOfLatestToast());
     }
