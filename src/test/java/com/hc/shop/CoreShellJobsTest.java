@@ -81,6 +81,14 @@ public class CoreShellJobsTest extends ShopTestBase {
         return ((LazyContentFragment) main.getSupportFragmentManager().getFragments().get(index)).getContentView().findViewById(id);
     }
 
+    /** Types a keyword into the look-up tab's search box and sends it; the filtered ware list opens. */
+    static WaresListAfterHotCategoryActivity searchInLookUp(MainActivity main, String keyword) {
+        EditText search = (EditText) inTab(main, 1, R.id.et_content);
+        search.setText(keyword);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return next(main, WaresListAfterHotCategoryActivity.class);
+    }
+
     static List<String> names(View list) {
         List<String> r = new ArrayList<>();
         for (Object w : data(list)) r.add(((WaresListAfterHotCategoryModel2) w).getName());
@@ -193,10 +201,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     public void keywordSearchWithAFilterASortAndASecondPage() throws Exception {
         MainActivity main = tab(R.id.rb_lookup);
         await(() -> data(main.findViewById(R.id.rv_hot_brand)).size() > 0);
-        EditText search = (EditText) inTab(main, 1, R.id.et_content);
-        search.setText("雨刮");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        WaresListAfterHotCategoryActivity list = next(main, WaresListAfterHotCategoryActivity.class);
+        WaresListAfterHotCategoryActivity list = searchInLookUp(main, "雨刮");
         View wares = list.findViewById(R.id.recyclerView);
         ListView filters = list.findViewById(R.id.lv_select);
         await(() -> data(wares).size() == 10 && filters.getAdapter() != null);
@@ -223,9 +228,7 @@ public class CoreShellJobsTest extends ShopTestBase {
         await(() -> data(wares) != byPrice);
         assertEquals("博世风翼无骨雨刮片 25寸", names(wares).get(0));
 
-        search.setText("不存在的配件");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        WaresListAfterHotCategoryActivity none = next(main, WaresListAfterHotCategoryActivity.class);
+        WaresListAfterHotCategoryActivity none = searchInLookUp(main, "不存在的配件");
         TextView empty = ((MultiStateView) none.findViewById(R.id.multi_state_view)).getView(MultiStateView.VIEW_STATE_EMPTY).findViewById(R.id.tv_empty);
         await(() -> "没有找到相关商品".equals(empty.getText().toString()));
     }
@@ -234,10 +237,7 @@ public class CoreShellJobsTest extends ShopTestBase {
     public void aCategoryFilterChangedAndConfirmedAgain() {
         MainActivity main = tab(R.id.rb_lookup);
         await(() -> data(main.findViewById(R.id.rv_hot_brand)).size() > 0);
-        EditText search = (EditText) inTab(main, 1, R.id.et_content);
-        search.setText("机油");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        WaresListAfterHotCategoryActivity list = next(main, WaresListAfterHotCategoryActivity.class);
+        WaresListAfterHotCategoryActivity list = searchInLookUp(main, "机油");
         View wares = list.findViewById(R.id.recyclerView);
         ListView filters = list.findViewById(R.id.lv_select);
         await(() -> data(wares).size() == 3 && filters.getAdapter() != null);
