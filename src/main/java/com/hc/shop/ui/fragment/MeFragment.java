@@ -234,24 +234,29 @@ public class MeFragment extends LazyBaseFragment implements ScoreSummaryView {
                     // pay, deliver, receipt and comment, the same numbering as BadgeEvent types.
                     // The balance is read from the tag, which exists only after a non-empty money
                     // response; without it the screen opens with a balance of 0.
-                    MyOrderActivity.start(getActivity(), 0, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 0, orderBalance());
                     break;
                 case R.id.tv_pend_to_pay:
-                    MyOrderActivity.start(getActivity(), 1, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 1, orderBalance());
                     break;
                 case R.id.tv_pend_to_deliver_goods:
-                    MyOrderActivity.start(getActivity(), 2, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 2, orderBalance());
                     break;
                 case R.id.tv_pend_tp_receipt_goods:
-                    MyOrderActivity.start(getActivity(), 3, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 3, orderBalance());
                     break;
                 case R.id.tv_pend_to_comment:
-                    MyOrderActivity.start(getActivity(), 4, balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney()));
+                    MyOrderActivity.start(getActivity(), 4, orderBalance());
                     break;
             }
         } else {
             openActivity(LoginActivity.class);
         }
+    }
+
+    /** The balance of the money response, or 0 while none has come. */
+    private double orderBalance() {
+        return balance.getTag() == null ? 0d : Double.valueOf(((MoneyScoreModel) balance.getTag()).getData().get(0).getMoney());
     }
 
     @Subscribe
