@@ -7,6 +7,7 @@ import com.library.base_mvp.mvp.presenter.base.BasePresenter;
 import com.library.base_mvp.mvp.wrapper.PresenterWrapper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class DaySeePresenter extends PresenterWrapper<DaySeeListView>
     implements com.hc.shop.view.DaySeeListView {
@@ -51,13 +52,16 @@ public class DaySeePresenter extends PresenterWrapper<DaySeeListView>
   @Override public void showDaySeeList(DaySeeListModel model) {
     // Only the first data entry's products are shown. An empty data list is shown as an
     // empty product list.
-    getCallback().showDaySeeProducts(model.getData().isEmpty()
-        ? new ArrayList<DaySeeListModel.Product>() : model.getData().get(0).getProduct());
+    getCallback().showDaySeeProducts(firstProducts(model));
   }
 
   @Override public void showMoreDaySee(DaySeeListModel model) {
     // Appended pages use the same rule: only the first entry counts.
-    getCallback().showMoreDaySeeProducts(model.getData().isEmpty()
-        ? new ArrayList<DaySeeListModel.Product>() : model.getData().get(0).getProduct());
+    getCallback().showMoreDaySeeProducts(firstProducts(model));
+  }
+
+  private static List<DaySeeListModel.Product> firstProducts(DaySeeListModel model) {
+    return model.getData().isEmpty()
+        ? new ArrayList<DaySeeListModel.Product>() : model.getData().get(0).getProduct();
   }
 }
