@@ -223,8 +223,10 @@ public class AfterSaleJobsTest extends ShopTestBase {
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.item_grida_image).performClick();
         File proof = File.createTempFile("proof", ".png");
         Files.write(proof.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        ArrayList<String> picked = new ArrayList<>(List.of(proof.getPath()));
+        ArrayList<String> picked = new ArrayList<>(List.of(proof.getPath(), proof.getPath()));
         shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        // picked twice by mistake: the second is taken out again before submitting
+        grid.getAdapter().getView(1, null, grid).findViewById(R.id.item_grida_bt).performClick();
         assertEquals(2, grid.getAdapter().getCount());
         click(apply, R.id.actv_apply);
         await(apply::isFinishing);

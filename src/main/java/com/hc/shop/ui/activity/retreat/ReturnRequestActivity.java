@@ -60,7 +60,8 @@ public class ReturnRequestActivity extends NavigableActivity implements RefundLi
     private ImageGridAdapter imageAdapter;
     /**
      * selectedPathTypes feeds the image grid and selectedPaths is what submit sends.
-     * onActivityResult appends to both in the same order, so they always have the same length.
+     * onActivityResult appends to both in the same order, and a delete in the grid copies the
+     * grid's paths back, so they always hold the same paths.
      */
     private List<PathType> selectedPathTypes = new ArrayList<>();
     private List<String> selectedPaths = new ArrayList<>();
@@ -159,6 +160,11 @@ public class ReturnRequestActivity extends NavigableActivity implements RefundLi
         // Delete and add are both enabled because this screen edits the picture list.
         imageAdapter.setDeleteHidden(false);
         imageAdapter.setAddEnabled(true);
+        // A deleted picture leaves the paths that submit sends too.
+        imageAdapter.setListener(items -> {
+            selectedPaths.clear();
+            for (PathType item : items) selectedPaths.add((String) item.getPath());
+        });
         gridView.setAdapter(imageAdapter);
 
         TextView requestTypeTv = (TextView) footView.findViewById(R.id.tv_apply_type);
