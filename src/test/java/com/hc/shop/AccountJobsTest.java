@@ -208,6 +208,20 @@ public class AccountJobsTest extends ShopTestBase {
     }
 
     @Test
+    public void anAddressListOpenedAgainTakesTheFirstTapOnAnotherAddress() {
+        newUser();
+        MyAddressActivity first = open(MyAddressActivity.class, new Intent().putExtra("isClick", false));
+        addAddress(first, "甲", 0, 1);
+        addAddress(first, "乙", 1, 0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // binding the default address into a new list is no choice of the user's
+        MyAddressActivity list = open(MyAddressActivity.class, new Intent().putExtra("isClick", false));
+        await(() -> addresses(list).size() == 2);
+        row(list, 1).findViewById(R.id.cb_check).performClick();
+        await(() -> "乙".equals(addresses(list).get(0).getContactName()));
+    }
+
+    @Test
     public void changeTheProfileFromSettingsAndLogOut() throws Exception {
         String phone = newUser();
         SettingActivity settings = open(SettingActivity.class, (Intent) null);

@@ -47,11 +47,8 @@ public class MyAddressAdapter extends BaseQuickAdapter<MyAddressModel, BaseViewH
         helper.addOnClickListener(R.id.tv_delete).addOnClickListener(R.id.tv_edit);
 
         final CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_check);
-        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (listener != null && isChecked && !ClickUtils.isFastClick()) {
-                listener.onAddressChecked("", item);
-            }
-        });
+        // The box is set from the data with no listener, so only the user's tap reports a choice.
+        checkBox.setOnCheckedChangeListener(null);
         if (!"Y".equals(item.getIsDefault())) {
             checkBox.setChecked(false);
             checkBox.setText("");
@@ -59,5 +56,10 @@ public class MyAddressAdapter extends BaseQuickAdapter<MyAddressModel, BaseViewH
             checkBox.setChecked(true);
             checkBox.setText("");
         }
+        checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (listener != null && isChecked && !ClickUtils.isFastClick()) {
+                listener.onAddressChecked("", item);
+            }
+        });
     }
 }
