@@ -282,7 +282,8 @@ public class OrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         });
 
-        final String totalStr = String.valueOf(money);
+        // the pay screen gets the total as the row shows it
+        final String totalStr = subMoney;
         holder.rightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
