@@ -160,6 +160,29 @@ public class AfterSaleJobsTest extends ShopTestBase {
         assertFalse(again.isFinishing());
     }
 
+    @Test
+    public void aTypedCommentStaysWithItsProductWhenTheListScrolls() {
+        login(BUYER);
+        StringBuilder lines = new StringBuilder();
+        for (int prod = 1; prod <= 8; prod++) lines.append(prod > 1 ? "," : "").append("{\"unionesId\":2,\"prodId\":").append(prod).append(",\"prodNum\":1}");
+        String sub = deliver(call(api().addOrder("{\"custCode\":\"C0001\",\"addressId\":1,\"payWay\":\"HD\",\"productList\":[" + lines + "]}", "Y")).getValue().getItem() + "-1");
+        assertTrue(call(api().confirmReceipt("C0001", sub, "android")).isSuccess());
+        CommitWaresEvaluateActivity eva = open(CommitWaresEvaluateActivity.class, h -> CommitWaresEvaluateActivity.startForResult(h, sub, false, "Y"));
+        await(() -> list(eva).getItemCount() == 9);
+        RecyclerView rv = eva.findViewById(R.id.recyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 400);
+        ((EditText) rv.getChildAt(0).findViewById(R.id.et_prod_comment)).setText("滤芯做工好");
+        for (int i = 0; i < 20; i++) rv.scrollBy(0, 200);
+        // the rows that took the first one's place show their own, empty, comment
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            EditText comment = rv.getChildAt(i).findViewById(R.id.et_prod_comment);
+            if (comment != null) assertEquals("", comment.getText().toString());
+        }
+        for (int i = 0; i < 20; i++) rv.scrollBy(0, -200);
+        assertEquals("滤芯做工好", ((EditText) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_prod_comment)).getText().toString());
+    }
+
     /** Gives the first product four stars and a text, comments on the shop and releases. */
     private static void evaluate(CommitWaresEvaluateActivity eva) {
         await(() -> list(eva).getItemCount() == 3);

@@ -34,6 +34,8 @@ public class OrderEvaluateAdapter extends BaseQuickAdapter<OrderDetailModel.Unio
         starBar.setIntegerMark(true);//整型星
         starBar.setOnStarChangeListener(starMark -> evaluations.get(helper.getLayoutPosition()).setScore((int) starMark));
         EditText editText = (EditText) helper.getView(R.id.et_prod_comment);
+        // a recycled row shows this product's own comment
+        editText.setText(evaluations.get(helper.getLayoutPosition()).getContent());
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
