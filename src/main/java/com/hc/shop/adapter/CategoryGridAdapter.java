@@ -1,7 +1,6 @@
 package com.hc.shop.adapter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,13 +62,13 @@ public class CategoryGridAdapter extends BaseAdapter {
         }
         ViewHolder clickedHolder = hodler;
         convertView.setOnClickListener(v -> {
-
+            clickedHolder.nameText.setSelected(!clickedHolder.nameText.isSelected());
             if (clickedHolder.nameText.isSelected()) {
                 clickedHolder.nameText.setBackgroundResource(R.color.color_red_f9e5e6);
-                clickedHolder.nameText.setTextColor(Color.parseColor(""));
+                clickedHolder.nameText.setTextColor(context.getResources().getColor(R.color.color_red_F42220));
             }else{
                 clickedHolder.nameText.setBackgroundResource(R.color.color_gray_EEEEEE);
-                clickedHolder.nameText.setTextColor(Color.parseColor(""));
+                clickedHolder.nameText.setTextColor(context.getResources().getColor(R.color.color_333333));
             }
         });
         return convertView;
