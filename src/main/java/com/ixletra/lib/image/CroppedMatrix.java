@@ -4,7 +4,7 @@ public final class CroppedMatrix extends ImageMatrix {
     private byte[] pixels;
     private int left;
     private int top;
-    private int sourceHeight;
+    private int sourceWidth;
 
     @Override
     public byte[] getRow(int y, byte[] row) {
@@ -16,9 +16,9 @@ public final class CroppedMatrix extends ImageMatrix {
         if (row == null || row.length < width) {
             row = new byte[width];
         }
-        // Rows lie sourceHeight bytes apart. With y 2, top 1, sourceHeight 100 and left 5, the
+        // Rows lie sourceWidth bytes apart. With y 2, top 1, sourceWidth 100 and left 5, the
         // offset is 305.
-        int offset = (y + top) * sourceHeight + left;
+        int offset = (y + top) * sourceWidth + left;
         System.arraycopy(pixels, offset, row, 0, width);
         return row;
     }
