@@ -18,8 +18,8 @@ import java.util.List;
 public class ScanManager {
 
 	/**
-	 * Plain ArrayLists: adding or removing a listener from inside a callback breaks the notify
-	 * loops. The same listener may be added twice and is then called twice.
+	 * Plain ArrayLists; the notify loops walk a copy, so a listener may add or remove listeners from
+	 * inside its callback. The same listener may be added twice and is then called twice.
 	 */
 	private List<StringListener> resultListeners = new ArrayList<>();
 
@@ -235,7 +235,7 @@ public class ScanManager {
      */
     public void notifyScanResult(int code, int type, String product_info) {
         //通知所有注册了扫码结果回调接口的客户端
-        for (ResultListener listener : scanListeners) {
+        for (ResultListener listener : new ArrayList<>(scanListeners)) {
             // Listeners run in registration order on the caller's thread.
             listener.onResult(code, type, product_info);
         }
@@ -246,7 +246,7 @@ public class ScanManager {
 	 */
 	public void notifyError(int code, String result) {
 		//通知所有注册了错误信息回调接口的客户端
-		for (StatusListener listener : errorListeners) {
+		for (StatusListener listener : new ArrayList<>(errorListeners)) {
 			listener.onStatus(code, result);
 		}
 	}
@@ -256,7 +256,7 @@ public class ScanManager {
 	 */
 	public void notifyResult(String result) {
 		//通知所有注册了扫码结果回调接口的客户端
-		for (StringListener listener : resultListeners) {
+		for (StringListener listener : new ArrayList<>(resultListeners)) {
 			listener.onText(result);
 		}
 	}

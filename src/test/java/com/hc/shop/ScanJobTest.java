@@ -8,6 +8,7 @@ import com.hc.shop.ui.activity.TestScanningActivity;
 import com.ixletra.lib.camera.CameraManager;
 import com.priberio.sdk.AppInitializer;
 import com.priberio.sdk.ScanManager;
+import com.priberio.sdk.callback.StatusListener;
 import com.priberio.sdk.common.AppConfig;
 
 import org.junit.Test;
@@ -36,13 +37,23 @@ public class ScanJobTest extends ShopTestBase {
         assertFalse(AppInitializer.initialized);
 
         List<Integer> reported = new ArrayList<>();
-        ScanManager.getInstance().addErrorListener((code, data) -> reported.add(code));
+        // two one-shot listeners, each leaving from inside its callback: both hear the first report
+        for (int i = 0; i < 2; i++) {
+            ScanManager.getInstance().addErrorListener(new StatusListener() {
+                @Override
+                public void onStatus(int code, String data) {
+                    reported.add(code);
+                    ScanManager.getInstance().removeErrorListener(this);
+                }
+            });
+        }
         Camera camera = ReflectionHelpers.getField(CameraManager.getInstance(), "camera");
         byte[] frame = new byte[1920 * 1080 * 3 / 2];
         await(() -> {
             shadowOf(camera).invokePreviewCallback(frame);
             return !reported.isEmpty();
         });
+        await(() -> reported.size() == 2);
         assertTrue(reported.toString(), reported.contains(10003));
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(screen).getNextStartedActivity());
