@@ -21,6 +21,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
         String setting = System.getProperty("shop.location", "");
         if (setting.isEmpty()) {

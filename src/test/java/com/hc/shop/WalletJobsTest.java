@@ -22,6 +22,7 @@ import com.hc.shop.ui.activity.AffiliateDetailActivity;
 import com.hc.shop.ui.activity.ApplyUnionActivity;
 import com.hc.shop.ui.activity.BankCardBindActivity;
 import com.hc.shop.ui.activity.BankCardListActivity;
+import com.hc.shop.ui.activity.ChooseCityActivity;
 import com.hc.shop.ui.activity.IntegralActivity;
 import com.hc.shop.ui.activity.MainActivity;
 import com.hc.shop.ui.activity.MarkerMapActivity;
@@ -38,6 +39,7 @@ import com.library.base_mvp.prefs.AppPreferences;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -312,6 +314,19 @@ public class WalletJobsTest extends ShopTestBase {
         EventBus.getDefault().unregister(c);
         assertEquals("沪上车管家", c.chosen.getNickName());
         assertTrue(s.isFinishing());
+    }
+
+    /** A closed nearby screen hears no later fix: the city choice locates again and only it shows the city. */
+    @Test
+    public void aClosedNearbyScreenHearsNoLaterFix() {
+        Activity home = Robolectric.setupActivity(Activity.class);
+        NearByAffiliateActivity.start(home, false);
+        ActivityController<NearByAffiliateActivity> nearby = Robolectric.buildActivity(NearByAffiliateActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        String title = text(nearby.get(), R.id.tv_toolbar);
+        nearby.pause().stop().destroy();
+        ChooseCityActivity city = open(ChooseCityActivity.class, new Intent(home, ChooseCityActivity.class));
+        await(() -> "杭州".equals(text(city, R.id.acbtn_locate)));
+        assertEquals(title, text(nearby.get(), R.id.tv_toolbar));
     }
 
     @Test

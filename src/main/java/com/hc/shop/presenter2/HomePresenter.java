@@ -20,6 +20,7 @@ import java.util.List;
 public class HomePresenter extends PresenterWrapper<HomeView> implements com.hc.shop.view.HomeView {
 
     private HomeRepository model = (HomeRepository) getPresenter();
+    private BDLocationListener locationListener;
 
     public HomePresenter(HomeView callback) {
         super(callback);
@@ -33,7 +34,9 @@ public class HomePresenter extends PresenterWrapper<HomeView> implements com.hc.
     @Override
     public void loadData() {
         LocationManager manager = LocationManager.getInstance();
-        manager.startLocation(new BDLocationListener() {
+        // A reload (after a login) replaces the listener of the load before.
+        manager.removeLocationListener(locationListener);
+        manager.startLocation(locationListener = new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation BDLocation) {
                 if (BDLocation.getCity() == null) {
@@ -58,6 +61,12 @@ public class HomePresenter extends PresenterWrapper<HomeView> implements com.hc.
         });
         // Home data loading starts right away and does not wait for a location fix.
         loadHomeData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocationManager.getInstance().removeLocationListener(locationListener);
     }
 
     /**

@@ -20,6 +20,7 @@ import java.util.List;
 
 public class LocationPresenter extends PresenterWrapper<AddressPickerView> implements RegionView {
   private CityListContract model;
+  private BDLocationListener locationListener;
 
   public LocationPresenter(AddressPickerView callback) {
     super(callback);
@@ -34,7 +35,7 @@ public class LocationPresenter extends PresenterWrapper<AddressPickerView> imple
     // This dialog is hidden only in showRegions. It waits for the city list, not for the location
     // fix.
     showLoadingDialog();
-    LocationManager.getInstance().getLocation(new BDLocationListener() {
+    LocationManager.getInstance().getLocation(locationListener = new BDLocationListener() {
       @Override public void onReceiveLocation(BDLocation location) {
         double locationLatitude = location.getLatitude();
         double locationLongitude = location.getLongitude();
@@ -60,6 +61,11 @@ public class LocationPresenter extends PresenterWrapper<AddressPickerView> imple
       }
     });
     model.loadCities();
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    LocationManager.getInstance().removeLocationListener(locationListener);
   }
 
   /**

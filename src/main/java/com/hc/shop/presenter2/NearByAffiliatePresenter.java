@@ -22,6 +22,7 @@ import java.util.List;
 public class NearByAffiliatePresenter extends PresenterWrapper<NearByAffiliateView> implements com.hc.shop.view.NearByAffiliateView {
 
     private NearByAffiliateContract model;
+    private BDLocationListener locationListener;
 
     public NearByAffiliatePresenter(NearByAffiliateView callback) {
         super(callback);
@@ -41,7 +42,7 @@ public class NearByAffiliatePresenter extends PresenterWrapper<NearByAffiliateVi
         // already stored. A new fix is stored but never triggers a reload by itself.
         loadNearby();
 
-        LocationManager.getInstance().addLocationListener(new BDLocationListener() {
+        LocationManager.getInstance().addLocationListener(locationListener = new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 String city = bdLocation.getCity();
@@ -63,6 +64,12 @@ public class NearByAffiliatePresenter extends PresenterWrapper<NearByAffiliateVi
             public void onConnectHotSpotMessage(String s, int i) {
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LocationManager.getInstance().removeLocationListener(locationListener);
     }
 
     public void loadNearby() {

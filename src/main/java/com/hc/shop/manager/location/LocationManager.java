@@ -4,13 +4,18 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.hc.shop.ShopApplication;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * One location client for the whole app. Every registered listener gets each fix the client reports.
+ * One location client for the whole app. Every registered listener gets each fix the client reports until it is
+ * removed; the client stops when no listener is left.
  */
 public class LocationManager {
 
     private static LocationManager instance;
     private final LocationClient client;
+    private final Set<BDLocationListener> listeners = new HashSet<>();
 
     private LocationManager() {
         client = new LocationClient(ShopApplication.getInstance());
@@ -25,7 +30,18 @@ public class LocationManager {
 
     // Listens to the fixes of a location already started elsewhere.
     public void addLocationListener(BDLocationListener listener) {
+        listeners.add(listener);
         client.registerLocationListener(listener);
+    }
+
+    // Stops listening, as a screen does when it is destroyed.
+    public void removeLocationListener(BDLocationListener listener) {
+        if (listeners.remove(listener)) {
+            client.unRegisterLocationListener(listener);
+            if (listeners.isEmpty()) {
+                client.stop();
+            }
+        }
     }
 
     // Listens and starts locating.

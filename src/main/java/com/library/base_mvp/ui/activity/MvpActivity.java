@@ -72,7 +72,9 @@ public abstract class MvpActivity<P extends PresenterWrapper> extends BaseActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (this.presenter != null) {
+            this.presenter.onDestroy();
+        }
     }
 
     @Override
