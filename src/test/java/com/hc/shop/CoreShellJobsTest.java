@@ -43,6 +43,7 @@ import com.xs.apkupdate.UpdateServiceU;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -327,10 +328,13 @@ public class CoreShellJobsTest extends ShopTestBase {
     public void aNewerVersionIsOfferedAndDownloaded() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> main.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName()) != null);
-        AlertDialog offer = (AlertDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName())).getDialog();
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ActivityController<MainActivity> turned = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> offer(turned.get()) != null);
+        // the screen turns while the offer shows: the new main screen offers the update again
+        turned.recreate();
+        MainActivity main = turned.get();
+        await(() -> offer(main) != null && offer(main).isShowing());
+        offer(main).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> shadowOf(main).peekNextStartedService() != null);
         Intent download = shadowOf(main).getNextStartedService();
         assertEquals(UpdateServiceU.class.getName(), download.getComponent().getClassName());
@@ -346,5 +350,10 @@ public class CoreShellJobsTest extends ShopTestBase {
         assertTrue(apk.delete());
         Robolectric.buildService(UpdateServiceU.class, download).create().startCommand(0, 2);
         await(() -> apk.length() > 0);
+    }
+
+    private static AlertDialog offer(MainActivity main) {
+        DialogFragment shown = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.class.getName());
+        return shown == null ? null : (AlertDialog) shown.getDialog();
     }
 }

@@ -24,6 +24,17 @@ public class ApkUpdateDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (a turn, a restored process) without its version and callback: it
+        // goes, and MainActivity, which asks for the version on every create, offers the update again.
+        if (apkVersion == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new AlertDialog.Builder(getActivity())
                 .setTitle(getString(R.string.widget_apk_update_title, apkVersion.getAppVersion()))
